@@ -1,0 +1,8 @@
+package com.lorrono.aml.base.interfaces;
+
+/**
+ * Empty marker interface: declares no methods, so implementing it adds no obligations.
+ */
+public interface AmlInputElementInterface {
+
+}

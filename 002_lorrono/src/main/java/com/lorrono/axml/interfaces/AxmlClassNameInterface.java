@@ -1,0 +1,9 @@
+package com.lorrono.axml.interfaces;
+
+/**
+ * The AxmlClassNameInterface
+ *
+ */
+public interface AxmlClassNameInterface {
+
+}

@@ -1,0 +1,9 @@
+package com.lorrono.axml.interfaces;
+
+/**
+ * The AxmlInputInterface
+ * 
+ */
+public interface AxmlInputInterface {
+    
+}

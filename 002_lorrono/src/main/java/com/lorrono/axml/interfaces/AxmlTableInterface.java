@@ -1,0 +1,9 @@
+package com.lorrono.axml.interfaces;
+
+/**
+ * The AxmlTableInterface
+ *
+ */
+public interface AxmlTableInterface {
+    
+}

@@ -1,0 +1,11 @@
+package com.lorrono.chtml.interfaces;
+
+public interface CHtmlContainerInterface
+{
+
+  /**
+   * Implementers decide whether an add is currently allowed.
+   */
+  boolean isAddValid();
+
+}

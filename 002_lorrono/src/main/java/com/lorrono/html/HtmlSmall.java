@@ -1,0 +1,183 @@
+package com.lorrono.html;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * Rules for the small tag; the tables are static and shared.
+ */
+public class HtmlSmall extends HtmlBaseElement
+{
+  public static final String HTML_TAG = "small";
+
+  /**
+   * These names equal the OAttributeRules keys, but the static block repeats them as literals, so
+   * a change here does not reach the table.
+   */
+  public static final String ID = "id";
+  public static final String CLASS = "class";
+  public static final String STYLE = "style";
+  public static final String TITLE = "title";
+  public static final String LANG = "lang";
+  public static final String DIR = "dir";
+  public static final String ONCLICK = "onclick";
+  public static final String ONDBLCLICK = "ondblclick";
+  public static final String ONMOUSEDOWN = "onmousedown";
+  public static final String ONMOUSEUP = "onmouseup";
+  public static final String ONMOUSEOVER = "onmouseover";
+  public static final String ONMOUSEMOVE = "onmousemove";
+  public static final String ONMOUSEOUT = "onmouseout";
+  public static final String ONKEYPRESS = "onkeypress";
+  public static final String ONKEYDOWN = "onkeydown";
+  public static final String ONKEYUP = "onkeyup";
+  public static final String LANG_NAME = "name";
+  /**
+   * Equal to the two entries of the "dir" list.
+   */
+  public static final String DIR_LTR = "ltr";
+  public static final String DIR_RTL = "rtl";
+
+  private static String SName = "HtmlSmall";
+  private static Hashtable OChildrenRules = new Hashtable();
+  private static Hashtable OAttributeRules;
+  private static String[] ORequiredAttributes;
+
+
+
+  static
+  {
+    Vector Otemp0 = new Vector();
+    {
+      Otemp0.addElement( new String("HtmlPCData"));
+      Otemp0.addElement( new String("HtmlTt"));
+      Otemp0.addElement( new String("HtmlI"));
+      Otemp0.addElement( new String("HtmlB"));
+      Otemp0.addElement( new String("HtmlU"));
+      Otemp0.addElement( new String("HtmlS"));
+      Otemp0.addElement( new String("HtmlStrike"));
+      Otemp0.addElement( new String("HtmlBig"));
+      // HtmlSmall lists itself, so small may nest.
+      Otemp0.addElement( new String("HtmlSmall"));
+      Otemp0.addElement( new String("HtmlEm"));
+      Otemp0.addElement( new String("HtmlStrong"));
+      Otemp0.addElement( new String("HtmlDfn"));
+      Otemp0.addElement( new String("HtmlCode"));
+      Otemp0.addElement( new String("HtmlSamp"));
+      Otemp0.addElement( new String("HtmlKbd"));
+      Otemp0.addElement( new String("HtmlVar"));
+      Otemp0.addElement( new String("HtmlCite"));
+      Otemp0.addElement( new String("HtmlAbbr"));
+      Otemp0.addElement( new String("HtmlAcronym"));
+      Otemp0.addElement( new String("HtmlA"));
+      Otemp0.addElement( new String("HtmlImg"));
+      Otemp0.addElement( new String("HtmlApplet"));
+      Otemp0.addElement( new String("HtmlObject"));
+      Otemp0.addElement( new String("HtmlFont"));
+      Otemp0.addElement( new String("HtmlBaseFont"));
+      Otemp0.addElement( new String("HtmlBr"));
+      Otemp0.addElement( new String("HtmlScript"));
+      Otemp0.addElement( new String("HtmlMap"));
+      Otemp0.addElement( new String("HtmlQ"));
+      Otemp0.addElement( new String("HtmlSub"));
+      Otemp0.addElement( new String("HtmlSup"));
+      Otemp0.addElement( new String("HtmlSpan"));
+      Otemp0.addElement( new String("HtmlBdo"));
+      Otemp0.addElement( new String("HtmlIframe"));
+      Otemp0.addElement( new String("HtmlInput"));
+      Otemp0.addElement( new String("HtmlSelect"));
+      Otemp0.addElement( new String("HtmlTextArea"));
+      Otemp0.addElement( new String("HtmlLabel"));
+      Otemp0.addElement( new String("HtmlButton")); } ;
+    // One entry: the Vector of 39 class names is the key and "*" the value. A lookup by Vector
+    // must match all names in this order.
+    OChildrenRules.put(
+       Otemp0,
+       new String("*"));
+    OAttributeRules = new Hashtable();
+    OAttributeRules.put(
+       new String("id"),
+       new String("id"));
+    OAttributeRules.put(
+       new String("class"),
+       new String("cdata"));
+    OAttributeRules.put(
+       new String("style"),
+       new String("cdata"));
+    OAttributeRules.put(
+       new String("title"),
+       new String("cdata"));
+    OAttributeRules.put(
+       new String("lang"),
+       new String("name"));
+    // A new Vector keeps the "dir" values out of the children key, since changing a key after
+    // insertion breaks its hash lookup. The table keeps this object, so the two values added below
+    // still show up.
+    OAttributeRules.put(
+       new String("dir"),
+    ( Otemp0 = new Vector() ));
+    {
+      Otemp0.addElement( new String("ltr"));
+      Otemp0.addElement( new String("rtl")); } ;
+    OAttributeRules.put(
+       new String("onclick"),
+       new String("cdata"));
+    OAttributeRules.put(
+       new String("ondblclick"),
+       new String("cdata"));
+    OAttributeRules.put(
+       new String("onmousedown"),
+       new String("cdata"));
+    OAttributeRules.put(
+       new String("onmouseup"),
+       new String("cdata"));
+    OAttributeRules.put(
+       new String("onmouseover"),
+       new String("cdata"));
+    OAttributeRules.put(
+       new String("onmousemove"),
+       new String("cdata"));
+    OAttributeRules.put(
+       new String("onmouseout"),
+       new String("cdata"));
+    OAttributeRules.put(
+       new String("onkeypress"),
+       new String("cdata"));
+    OAttributeRules.put(
+       new String("onkeydown"),
+       new String("cdata"));
+    OAttributeRules.put(
+       new String("onkeyup"),
+       new String("cdata"));
+    // Null rather than an empty array means no attribute is required.
+    ORequiredAttributes = null;
+
+  }
+
+  /**
+   * Returns the class name as it appears in child lists, not the tag; getStartTag gives "small".
+   */
+  public String getName()
+  {
+    return SName;
+  }
+
+  public Hashtable getChildrenRules()
+  {
+    return OChildrenRules;
+  }
+
+  public Hashtable getAttributeRules()
+  {
+    return OAttributeRules;
+  }
+
+  public String[] getRequiredAttributes()
+  {
+    return ORequiredAttributes;
+  }
+
+  public String getStartTag()
+  {
+    return HTML_TAG;
+  }
+}

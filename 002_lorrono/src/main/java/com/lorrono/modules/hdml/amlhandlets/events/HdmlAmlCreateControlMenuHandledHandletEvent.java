@@ -1,0 +1,30 @@
+package com.lorrono.modules.hdml.amlhandlets.events;
+
+import com.lorrono.modules.hdml.handlets.events.HdmlAmlPathHandletEvent;
+import com.lorrono.modules.paths.interfaces.AmlPathInterface;
+
+/**
+ * HdmlAmlCreateControlMenuHandledHandletEvent.java
+ * <P>
+ *
+ */
+public class HdmlAmlCreateControlMenuHandledHandletEvent extends HdmlAmlPathHandletEvent
+	{
+
+	/**
+	 * Event name a dispatcher can match on; it equals the simple class name.
+	 */
+	public static final String EVENT_NAME = "HdmlAmlCreateControlMenuHandledHandletEvent";
+
+
+	/**
+	 * Carries only the AML path; there is no other payload on this event.
+	 */
+	public HdmlAmlCreateControlMenuHandledHandletEvent(AmlPathInterface amlPathInterface)
+		{	
+		setEventName(EVENT_NAME);
+		setAmlPath(amlPathInterface);			
+		
+		}
+	
+	}

@@ -1,0 +1,37 @@
+package com.lorrono.modules.html.events;
+
+import com.lorrono.modules.paths.interfaces.AmlPathInterface;
+
+/**
+ * Path-only event; apart from its name and AML path it carries no data.
+ */
+public class HtmlAmlCreateNextChildHandlerEvent extends HtmlAmlPathHandlerEvent {
+    
+    /*
+     * CONSTANTS
+     *
+     */
+
+    public static final String EVENT_NAME = "HtmlAmlCreateNextChildHandlerEvent";
+
+    
+    /*
+     *
+     * Constructors
+     *
+     */
+
+    public HtmlAmlCreateNextChildHandlerEvent() {
+        super();
+        setEventName(EVENT_NAME);
+    }
+
+    /**
+     * Chains to this() first so the event name is set.
+     */
+    public HtmlAmlCreateNextChildHandlerEvent(AmlPathInterface currentAmlPath) {
+        this();
+        setAmlPath(currentAmlPath);
+    }
+
+}

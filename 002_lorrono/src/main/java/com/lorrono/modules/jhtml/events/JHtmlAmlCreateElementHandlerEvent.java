@@ -1,0 +1,33 @@
+package com.lorrono.modules.jhtml.events;
+
+import com.lorrono.modules.paths.interfaces.AmlPathInterface;
+
+/**
+ * Path event with no fields of its own. The path is its only input.
+ */
+public class JHtmlAmlCreateElementHandlerEvent
+  extends JHtmlAmlPathHandlerEvent
+{
+  /*-----------------------------------------------------------------------*\
+  ||||| Event Interface                                                 |||||
+  \*-----------------------------------------------------------------------*/
+
+  public static final String EVENT_NAME = "JHtmlAmlCreateElementHandlerEvent";
+
+  /*-----------------------------------------------------------------------*\
+  ||||| Construction Interface                                            |||||
+  \*-----------------------------------------------------------------------*/
+
+  public JHtmlAmlCreateElementHandlerEvent()
+  {
+    setEventName( EVENT_NAME );
+  }
+
+  public JHtmlAmlCreateElementHandlerEvent( AmlPathInterface argoAmlPath )
+  {
+    // Sets the event name before the path is stored.
+    this();
+    
+    setAmlPath( argoAmlPath );
+  }
+}

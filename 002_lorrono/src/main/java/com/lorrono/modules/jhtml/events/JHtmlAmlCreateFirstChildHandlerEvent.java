@@ -1,0 +1,33 @@
+package com.lorrono.modules.jhtml.events;
+
+import com.lorrono.modules.paths.interfaces.AmlPathInterface;
+
+/**
+ * Path event with no fields of its own. The path is its only input.
+ */
+public class JHtmlAmlCreateFirstChildHandlerEvent
+  extends JHtmlAmlPathHandlerEvent
+{
+  /*-----------------------------------------------------------------------*\
+  ||||| Event Interface                                                 |||||
+  \*-----------------------------------------------------------------------*/
+
+  public static final String EVENT_NAME = "JHtmlAmlCreateFirstChildHandlerEvent";
+
+  /*-----------------------------------------------------------------------*\
+  ||||| Construction Interface                                            |||||
+  \*-----------------------------------------------------------------------*/
+
+  public JHtmlAmlCreateFirstChildHandlerEvent()
+  {
+    setEventName( EVENT_NAME );
+  }
+
+  public JHtmlAmlCreateFirstChildHandlerEvent( AmlPathInterface argoAmlPath )
+  {
+    // Sets the event name before the path is stored.
+    this();
+    
+    setAmlPath( argoAmlPath );
+  }
+}

@@ -1,0 +1,33 @@
+package com.lorrono.modules.jhtml.events;
+
+import com.lorrono.modules.paths.interfaces.AmlPathInterface;
+
+/**
+ * Path event with no fields of its own. The path is its only input.
+ */
+public class JHtmlAmlCreateNextChildHandlerEvent
+  extends JHtmlAmlPathHandlerEvent
+{
+  /*-----------------------------------------------------------------------*\
+  ||||| Event Interface                                                 |||||
+  \*-----------------------------------------------------------------------*/
+
+  public static final String EVENT_NAME = "JHtmlAmlCreateNextChildHandlerEvent";
+
+  /*-----------------------------------------------------------------------*\
+  ||||| Construction Interface                                            |||||
+  \*-----------------------------------------------------------------------*/
+
+  public JHtmlAmlCreateNextChildHandlerEvent()
+  {
+    setEventName( EVENT_NAME );
+  }
+
+  public JHtmlAmlCreateNextChildHandlerEvent( AmlPathInterface argoAmlPath )
+  {
+    // Sets the event name before the path is stored.
+    this();
+    
+    setAmlPath( argoAmlPath );
+  }
+}

@@ -1,0 +1,52 @@
+package com.lorrono.modules.jhtml.events;
+
+import com.lorrono.modules.paths.interfaces.AmlPathInterface;
+
+/**
+ * Answered through setPersistent. It is false by default, so an unanswered event reads as not
+ * persistent.
+ */
+public class JHtmlAmlIsPersistentHandlerEvent extends JHtmlAmlPathHandlerEvent
+{
+    public static final String EVENT_NAME = "JHtmlAmlIsPersistentHandlerEvent";
+
+    //event variables
+    //return now
+    private boolean bPersistent;
+
+    //constructors
+    public JHtmlAmlIsPersistentHandlerEvent()
+    {
+        super();
+
+        //set the event name
+        setEventName(EVENT_NAME);
+
+        //default to false;
+        setPersistent(false);
+    }
+
+    /**
+     * Chains to this() so the name and the false default are set before the path.
+     */
+    public JHtmlAmlIsPersistentHandlerEvent(AmlPathInterface currentAmlPath)
+    {
+        this();
+
+        //set the path
+        setAmlPath(currentAmlPath);
+    }
+
+    //set
+    public void setPersistent(boolean persistent)
+    {
+        bPersistent = persistent;
+    }
+
+    //get
+    public boolean isPersistent()
+    {
+        return bPersistent;
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.lorrono.modules.xhtml.interfaces;
+
+import com.lorrono.modules.interfaces.HandlerEventInterface;
+
+/** XHtmlAmlHandlerEventInterface
+  *
+  */
+
+public interface XHtmlAmlHandlerEventInterface extends HandlerEventInterface {
+
+}

@@ -1,0 +1,15 @@
+package com.lorrono.modules.xhtml.interfaces;
+
+import com.lorrono.modules.interfaces.PathComponentInterface;
+
+/** XHtmlPathComponentInterface
+  *
+  */
+
+public interface XHtmlPathComponentInterface extends PathComponentInterface {
+
+//////////////
+
+//////////////
+
+}

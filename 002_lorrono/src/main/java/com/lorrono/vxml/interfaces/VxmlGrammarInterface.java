@@ -1,0 +1,9 @@
+package com.lorrono.vxml.interfaces;
+
+/**
+ * Represents the Vxml grammar tag.
+ */
+
+public interface VxmlGrammarInterface
+{
+}

@@ -1,0 +1,9 @@
+package com.lorrono.wml.interfaces;
+
+public interface WmlContainerInterface
+{
+    /**
+     * Reports whether adding a child to this container is allowed.
+     */
+    public boolean isAddValid();
+}

@@ -1,0 +1,8 @@
+package com.lorrono.xml.interfaces;
+
+/**
+* Interface for a XML element.
+*/
+public interface XmlElement {
+
+}
