@@ -62,4 +62,11 @@ public class CHtmlMeta extends CHtmlBaseElement {
 		return CHTML_TAG;
 	}
 
+	/**
+	 * META has no end tag, as its children rules are empty.
+	 */
+	public String getEndTag() {
+		return "";
+	}
+
 }

@@ -53,8 +53,8 @@ public class HtmlHead extends HtmlBaseElement
         vector.addElement(new String("HtmlMeta"));
         vector.addElement(new String("HtmlLink"));
         vector.addElement(new String("HtmlObject"));
-        // Add the rule to the children rules Hashtable
-        OChildrenRules.put(vector, new String("+"));
+        // Add the rule to the children rules Hashtable: the DTD's +(...) lets these in, none needed
+        OChildrenRules.put(vector, new String("*"));
 
         // Define Attribute rules
         OAttributeRules = new Hashtable();

@@ -85,8 +85,8 @@ public class StyleManagerImpl implements StyleManager
 			throw new StyleManagerException(msg + ex.getMessage());
 		}               
 		
-		// Finalizers on exit are requested only when the security manager allows "exit". A refusal
-		// is ignored and init carries on.
+		// The security manager is asked for "exit"; finalizers on exit are no longer offered by the
+		// JDK. A refusal is ignored and init carries on.
 		SecurityManager sm = System.getSecurityManager();
 		try
 		{
@@ -95,7 +95,6 @@ public class StyleManagerImpl implements StyleManager
 			
 			// allowed
 			Runtime.getRuntime();
-			Runtime.runFinalizersOnExit(true);
 		}
 		catch (SecurityException se)
 		{

@@ -52,7 +52,7 @@ extends URLClassLoader {
       public Class
       findClassInList(final String className) {
 
-            return findClass(className, null);
+            return findClass(className, (File) null);
       }
 
       /**

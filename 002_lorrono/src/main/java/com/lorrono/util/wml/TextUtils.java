@@ -75,6 +75,9 @@ public class TextUtils
     attrConversionTable.put("onpick", urlConversionTable);
 
     attrConversionTable.put("value", textConversionTable);
+    attrConversionTable.put("title", textConversionTable);
+    attrConversionTable.put("alt", textConversionTable);
+    attrConversionTable.put("label", textConversionTable);
 
 
     //========================================

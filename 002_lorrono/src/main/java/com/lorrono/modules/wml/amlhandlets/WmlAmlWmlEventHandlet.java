@@ -233,7 +233,7 @@ public class WmlAmlWmlEventHandlet
             try {
               wmlElement.addWmlAttribute("type", wmlName);
               // make sure wmlOnevent is connected to its container
-              containerElement.addWmlElement(wmlElement);
+              containerElement.addWmlElementAt(wmlElement, 0);
               // Registering the onevent makes a repeat request for the same type return this one
               // instead of adding a second.
               oEventContainer.put
