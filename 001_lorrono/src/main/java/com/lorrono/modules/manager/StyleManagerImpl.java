@@ -327,7 +327,7 @@ public class StyleManagerImpl implements StyleManager
 		{
 			// create file name from style id
 			String fileName = getStyleFileName(mapContainer.getMap(0));
-			File file = new File(fileName);
+			File file = new File(externalLibraryJar_, fileName);
 
 			FileWriter fw = new FileWriter(file);
 			fw.write(mapContainer.toXml());
@@ -368,6 +368,8 @@ public class StyleManagerImpl implements StyleManager
 
 		// number the style id
 		Integer protocolInt = (Integer)externalStyleIDNumber_.get(protocol);
+		protocolInt = Integer.valueOf((protocolInt == null) ? 1 : protocolInt.intValue() + 1);
+		externalStyleIDNumber_.put(protocol, protocolInt);
 		sb.append("_");
 		sb.append(protocolInt.toString());
 

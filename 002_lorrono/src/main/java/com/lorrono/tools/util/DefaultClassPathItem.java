@@ -27,8 +27,8 @@ public class DefaultClassPathItem extends DefaultDOMXMLable
     // private data
     //
     
-    private File file = null;
-    private File pathEntry = null;
+    private File file;
+    private File pathEntry;
     
     //
     // constructor

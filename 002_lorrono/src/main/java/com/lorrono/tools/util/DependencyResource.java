@@ -39,20 +39,20 @@ public abstract class DependencyResource extends DefaultDOMXMLable
     // private data
     //
     
-    private File file = null;
+    private File file;
     
     private boolean proprietary;
     
-    private String name = null;
+    private String name;
     
-    private String description = null;
+    private String description;
 
-    private String downloadURL = null;
+    private String downloadURL;
 
     /**
      * -1 means no ID assigned; toXMLElement leaves the ID tag out while it stays at -1.
      */
-    private int id = -1;
+    private int id;
     
     //
     // constructor

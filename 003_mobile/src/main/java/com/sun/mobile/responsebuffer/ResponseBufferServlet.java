@@ -8,6 +8,7 @@ import com.lorrono.portal.wireless.services.rendering.RenderingEngine;
 import com.lorrono.portal.wireless.services.rendering.RenderingEngineFactory;
 import com.lorrono.portal.wireless.services.rendering.RenderingException;
 import com.lorrono.util.Cache;
+import com.lorrono.util.aml.TextUtils;
 import com.iplanet.am.util.AMClientDetector;
 import com.iplanet.am.util.Debug;
 import com.iplanet.am.util.Locale;
@@ -20,7 +21,6 @@ import com.sun.identity.session.util.SessionUtils;
 
 import java.io.IOException;
 import java.io.PrintWriter;
-import java.net.URLEncoder;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
@@ -489,7 +489,7 @@ public class ResponseBufferServlet extends HttpServlet {
 			 return null;
 		 }
 		 
-		 String encoded_url = URLEncoder.encode (url);
+		 String encoded_url = TextUtils.transformAttr ("url", url);
 		 
 		 // 512 is only the initial capacity; longer URLs make the buffer grow.
 		 StringBuffer aml_markup_for_body = new StringBuffer(512);
@@ -517,7 +517,7 @@ public class ResponseBufferServlet extends HttpServlet {
 			return null;
 		}
 		
-		String encoded_url = URLEncoder.encode (url);
+		String encoded_url = TextUtils.transformAttr ("url", url);
 
 		try {
 			

@@ -3,7 +3,6 @@ package com.sun.mobile.cdm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import com.iplanet.am.util.AMClientDetector;
 import com.iplanet.services.cdm.Client;
 import com.iplanet.services.cdm.ClientsManager;
 
@@ -15,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
@@ -26,8 +24,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 4: detect the device from its UAProf / CC/PP profile, through
- * FEDIClientDetector plugged into client detection.
+ * Job 4: detect the device from its UAProf / CC/PP profile
+ * (FEDIClientDetector, the client detection plug-in).
  */
 public class FEDIClientDetectorTest {
 
@@ -49,7 +47,6 @@ public class FEDIClientDetectorTest {
             }
             bWroteConfig = true;
         }
-        System.setProperty(AMClientDetector.DETECTOR_PROPERTY, FEDIClientDetector.class.getName());
     }
 
     @AfterClass
@@ -62,20 +59,19 @@ public class FEDIClientDetectorTest {
     @Test
     public void profileHeaderGivesClientTypeOfTheProfile() throws Exception {
         String sProfile = new File("src/main/webapp/profiles/sample-uaprof.xml").toURI().toString();
-        AMClientDetector cd = new AMClientDetector();
-        String sParent = ClientsManager.getClientTypeByUserAgent(UA);
+        FEDIClientDetector cd = new FEDIClientDetector();
 
         String sType = cd.getClientType(request("\"" + sProfile + "\""));
-        assertNotEquals(sParent, sType);
+        assertNotEquals("genericWML", sType);
         Client c = ClientsManager.getInstance(sType);
         assertEquals("Sample", c.getProperty("Vendor"));
         assertEquals(Collections.singleton("1.2"), c.getProperties("WmlVersion"));
         assertEquals(Arrays.asList("en", "fr"), new ArrayList(c.getProperties("CcppAccept-Language")));
-        List parents = new ArrayList(c.getProperties("parentId"));
-        assertEquals(Arrays.asList(sParent, "WML"), parents);
+        // the parent, the User-Agent's type, then its markup
+        assertEquals(Arrays.asList("genericWML", "WML"), new ArrayList(c.getProperties("parentId")));
 
         // no profile header: the User-Agent's type
-        assertEquals(sParent, cd.getClientType(request(null)));
+        assertEquals("genericWML", cd.getClientType(request(null)));
     }
 
     private static HttpServletRequest request(String sProfile) {

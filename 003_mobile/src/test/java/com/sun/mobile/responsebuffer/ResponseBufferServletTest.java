@@ -129,7 +129,8 @@ public class ResponseBufferServletTest {
         assertNotNull(ResponseBufferService.getInstance().getLoginURL());
         assertEquals(ResponseBufferService.getInstance().getLoginURL(), oReply.sLocation);
         assertTrue(oReply.toString(), oReply.sContentType.startsWith("text/vnd.wap.wml"));
-        assertTrue(oReply.sBody, oReply.sBody.indexOf("<wml") != -1);
+        assertTrue(oReply.sBody, oReply.sBody.indexOf("href=\""
+                + ResponseBufferService.getInstance().getLoginURL() + "\"") != -1);
     }
 
     /**

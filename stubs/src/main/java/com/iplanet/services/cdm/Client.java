@@ -47,10 +47,25 @@ public class Client {
     }
 
     /**
-     * All values of the property in their order, or null when it is not set.
+     * All values of the property in their order, or null when it is not set here nor in a parent
+     * client type named in parentId (a type added from a device profile inherits that way).
      */
     public Set getProperties(String name) {
-        return (Set) oProperties.get(name);
+        Set values = (Set) oProperties.get(name);
+        Set parents = (Set) oProperties.get("parentId");
+        if (values == null && parents != null) {
+            for (Iterator it = parents.iterator(); values == null && it.hasNext(); ) {
+                Object parent = it.next();
+                if (!sClientType.equals(parent)) {
+                    try {
+                        values = ClientsManager.getInstance((String) parent).getProperties(name);
+                    } catch (ClientException e) {
+                        // a markup name, not a client type
+                    }
+                }
+            }
+        }
+        return values;
     }
 
     public String getCharset(java.util.Locale loc) {

@@ -49,7 +49,7 @@ public class HdmlAmlSetPageTitleHandlet extends HdmlAmlStylePathHandlet {
 
     public Vector getEvents(){
         Vector events=new Vector();
-        HdmlEventDescriptor eventDescriptor=new HdmlEventDescriptor("HdmlAmlAttributeHandletEvent");
+        HdmlEventDescriptor eventDescriptor=new HdmlEventDescriptor("HdmlAmlAddAttributeHandletEvent");
         events.addElement(eventDescriptor);
         return events;
     }

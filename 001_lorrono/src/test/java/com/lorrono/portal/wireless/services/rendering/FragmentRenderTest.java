@@ -1,0 +1,27 @@
+package com.lorrono.portal.wireless.services.rendering;
+
+import static org.junit.Assert.assertEquals;
+
+import com.iplanet.services.cdm.ClientsManager;
+
+import org.junit.Test;
+
+/**
+ * Job 5: RenderingEngine.renderContent(aml, client, cache, forgive, fragment) with fragment set
+ * renders one AML element, or several (morphed as an AmlCollection), as a piece of the client's
+ * markup, without the document around it.
+ */
+public class FragmentRenderTest
+{
+	@Test
+	public void rendersFragmentsWithoutDocument() throws Exception
+	{
+		RenderingEngine oEngine = RenderingEngineFactory.getInstance().getEngine(null, "FragmentRenderTest");
+
+		assertEquals("Only text", oEngine.renderContent("<AmlText text=\"Only text\"/>",
+			ClientsManager.getInstance("genericWML"), true, false, true).getContents().trim());
+		assertEquals("One<a href=\"http://localhost/two\">Two</a>", oEngine.renderContent(
+			"<AmlText text=\"One\"/><AmlLink url=\"http://localhost/two\" text=\"Two\"/>",
+			ClientsManager.getInstance("genericWML"), true, false, true).getContents().trim());
+	}
+}

@@ -1,0 +1,66 @@
+package com.lorrono.morpher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import com.lorrono.axml.interfaces.AxmlElement;
+import com.lorrono.morpher.exceptions.MalFormedAmlException;
+
+import java.io.ByteArrayInputStream;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.junit.Test;
+import org.w3c.dom.Node;
+
+/**
+ * Job 10: LorronoMorpher.getAmlObject builds the AML tree from text (one root, or several under an
+ * AmlCollection) and from a DOM node (element content becomes the text of AmlText); strict
+ * morphing throws on an unknown element, forgiving morphing drops it and keeps the rest.
+ */
+public class LorronoMorpherTest
+{
+	private static String tree(AxmlElement element)
+	{
+		StringBuffer sb = new StringBuffer(element.getName());
+		if (element.getAxmlAttributeValue("text") != null)
+			sb.append("'").append(element.getAxmlAttributeValue("text")).append("'");
+		for (int i = 0; i < element.getNumberElements(); i++)
+			sb.append(i == 0 ? "(" : ",").append(tree(element.axmlElementAt(i)));
+		return element.getNumberElements() > 0 ? sb.append(")").toString() : sb.toString();
+	}
+
+	@Test
+	public void morphsTextAndDomStrictOrForgiving() throws Exception
+	{
+		LorronoMorpher morpher = new LorronoMorpher();
+
+		assertEquals("AxmlDocument(AxmlPage(AxmlText'hi',AxmlLink(AxmlText'go')))", tree(morpher.getAmlObject(
+			"<AmlDocument><AmlPage title=\"T\"><AmlText text=\"hi\"/><AmlLink url=\"u\" text=\"go\"/></AmlPage></AmlDocument>").getAxmlElement()));
+		assertEquals("AxmlCollection(AxmlText'a',AxmlLink(AxmlText'b'))", tree(morpher.getAmlObject(
+			"<AmlText text=\"a\"/><AmlLink url=\"u\" text=\"b\"/>", false, true).getAxmlElement()));
+
+		String bad = "<AmlPage><AmlBogus/><AmlText text=\"k\"/></AmlPage>";
+		assertEquals("AxmlPage(AxmlText'k')", tree(morpher.getAmlObject(bad, true).getAxmlElement()));
+		try
+		{
+			morpher.getAmlObject(bad, false);
+			fail("strict morphing accepted an unknown element");
+		}
+		catch (MalFormedAmlException expected)
+		{
+		}
+
+		Node node = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(
+			"<AmlPage title=\"X\"><AmlText>hello <b>w</b></AmlText><AmlBr/><AmlBogus/></AmlPage>".getBytes("UTF-8"))).getDocumentElement();
+		assertEquals("AxmlPage(AxmlText'hello <b>w</b>',AxmlBr)", tree(morpher.getAmlObject(node, true, null).getAxmlElement()));
+		try
+		{
+			morpher.getAmlObject(node);
+			fail("strict morphing of a node accepted an unknown element");
+		}
+		catch (MalFormedAmlException expected)
+		{
+		}
+	}
+}

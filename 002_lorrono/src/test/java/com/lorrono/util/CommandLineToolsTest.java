@@ -1,0 +1,69 @@
+package com.lorrono.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.lorrono.parsing.XMLParser;
+import com.lorrono.tools.util.MethodsGetter;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.junit.Test;
+
+/**
+ * Job 13: the command-line tools run by their main, as their users run them, and print their
+ * results: XMLParser the InLineScript offsets and CDATA and the children of /FOO/B, TimeStats its
+ * loop (its FOO timers then hold the runs), MethodsGetter the getters and setters of
+ * java.awt.Label.
+ */
+public class CommandLineToolsTest
+{
+	private static String run(Runnable oMain, boolean bErr)
+	{
+		ByteArrayOutputStream oBytes = new ByteArrayOutputStream();
+		PrintStream oOld = bErr ? System.err : System.out;
+		PrintStream oNew = new PrintStream(oBytes, true);
+		if (bErr) {
+			System.setErr(oNew);
+		} else {
+			System.setOut(oNew);
+		}
+		try {
+			oMain.run();
+		} finally {
+			if (bErr) {
+				System.setErr(oOld);
+			} else {
+				System.setOut(oOld);
+			}
+		}
+		return oBytes.toString().replace("\r", "");
+	}
+
+	@Test
+	public void xmlParserMainPrintsScriptAndChildren()
+	{
+		String sOut = run(() -> XMLParser.main(new String[0]), false);
+		assertEquals("72\nthis is a < test\n128\n<B1 >1234</B1>\n<B1 >4567</B1>\n<B2 >2342</B2>\n", sOut);
+	}
+
+	@Test
+	public void timeStatsMainTimesItsLoop()
+	{
+		String sOut = run(() -> TimeStats.main(new String[0]), false);
+		assertEquals("Starting loop\nLoop finished\n", sOut);
+		assertTrue(TimeStats.getElapsedTime("FOO", "T1") >= TimeStats.getElapsedTime("FOO", "T2"));
+		String sXml = TimeStats.toXML();
+		assertTrue(sXml, sXml.indexOf("<TimerGroup id=\"FOO\" >") != -1 && sXml.indexOf("<DeltaTime id=\"T2\"") != -1);
+	}
+
+	@Test
+	public void methodsGetterMainListsLabelAccessors()
+	{
+		String sErr = run(() -> MethodsGetter.main(new String[0]), true);
+		assertTrue(sErr, sErr.indexOf("getText\n") != -1 && sErr.indexOf("2ndgetAlignment\n") != -1);
+		assertTrue(sErr, sErr.indexOf("setText\n") != -1 && sErr.indexOf("setAlignment\n") != -1);
+		assertTrue(sErr, sErr.indexOf("addNotify") == -1 && sErr.indexOf("paramString") == -1);
+	}
+}

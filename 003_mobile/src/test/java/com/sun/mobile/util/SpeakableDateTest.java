@@ -1,0 +1,58 @@
+package com.sun.mobile.util;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import org.junit.Test;
+
+/**
+ * Job 12: SpeakableDate speaks a date and a time with the words of its SpeakableDate bundle:
+ * weekday, month and ordinal day for an older date, "today" and "yesterday" for recent ones,
+ * hours with minutes or on the hour, noon as 12; main prints both lines for its argument.
+ */
+public class SpeakableDateTest
+{
+	private static SpeakableDate speak(String sDate)
+	{
+		SpeakableDate oDate = new SpeakableDate();
+		oDate.setLocaleString("en_US");
+		oDate.setDateString(sDate);
+		return oDate;
+	}
+
+	@Test
+	public void speaksDatesAndTimesFromTheBundle()
+	{
+		SpeakableDate oDate = speak("3/1/04 12:05 PM");
+		assertEquals("Monday, March first", oDate.getSpeakableDate());
+		assertEquals("12 5 p.m.", oDate.getSpeakableTime());
+		assertEquals("7 o'clock a.m.", speak("12/31/99 7:00 AM").getSpeakableTime());
+		assertEquals("Friday, December thirty first", speak("12/31/99 7:00 AM").getSpeakableDate());
+
+		SimpleDateFormat oFormat = new SimpleDateFormat("M/d/yy h:mm a", Locale.US);
+		Calendar oNow = Calendar.getInstance();
+		assertEquals("today", speak(oFormat.format(oNow.getTime())).getSpeakableDate());
+		oNow.add(Calendar.DATE, -1);
+		assertEquals("yesterday", speak(oFormat.format(oNow.getTime())).getSpeakableDate());
+		assertEquals("", speak("not a date").getSpeakableDate());
+	}
+
+	@Test
+	public void mainPrintsTheSpokenDateAndTime()
+	{
+		ByteArrayOutputStream oBytes = new ByteArrayOutputStream();
+		PrintStream oOut = System.out;
+		System.setOut(new PrintStream(oBytes, true));
+		try {
+			SpeakableDate.main(new String[] {"2/29/20 11:30 PM"});
+		} finally {
+			System.setOut(oOut);
+		}
+		assertEquals("Speakable date: Saturday, February twenty ninth\nSpeakable time: 11 30 p.m.\n", oBytes.toString().replace("\r", ""));
+	}
+}
