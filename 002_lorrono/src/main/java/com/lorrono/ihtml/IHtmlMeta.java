@@ -60,4 +60,12 @@ public class IHtmlMeta extends IHtmlBaseElement
     return( this.IHTML_TAG );
   }
   
+  /**
+   * meta has no end tag.
+   */
+  public String getEndTag()
+  {
+    return "";
+  }
+  
 }

@@ -116,8 +116,7 @@ public class JHtmlImg extends JHtmlBaseElement {
 	}
 
 	/**
-	 * Overrides the end tag with an empty string. The other elements in this set keep the
-	 * inherited end tag.
+	 * Overrides the end tag with an empty string, as input and meta do.
 	 */
 	public String getEndTag() {
 		return "";

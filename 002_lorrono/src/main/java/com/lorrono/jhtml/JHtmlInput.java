@@ -188,4 +188,8 @@ public class JHtmlInput extends JHtmlBaseElement {
 	public String getStartTag() {
 		return JHTML_TAG;
 	}
+
+	public String getEndTag() {
+		return "";
+	}
 }

@@ -72,4 +72,8 @@ public class JHtmlMeta extends JHtmlBaseElement {
 	public String getStartTag() {
 		return JHTML_TAG;
 	}
+
+	public String getEndTag() {
+		return "";
+	}
 }

@@ -884,7 +884,6 @@ public class  HdmlAmlCreateNextChildHandler extends HdmlAmlPathHandler
                             }
                             else
                             {
-                                formElement.addHdmlAttribute("type","accept");
                                 elementChoice.addHdmlElement(formElement);
                             }
                         }

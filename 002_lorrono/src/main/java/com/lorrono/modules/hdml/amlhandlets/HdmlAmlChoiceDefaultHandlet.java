@@ -99,10 +99,9 @@ public class HdmlAmlChoiceDefaultHandlet extends HdmlAmlStylePathHandlet {
                                                              "default", 
                                                              defaultValue);
 
-                        // The variable is keyed by the choice's "name" attribute as it stands at
-                        // this point. The same defaultValue is used for both the attribute and the
-                        // variable.
-                        HdmlAmlSetInitializeVariableHandletEvent  hdmlAmlSetInitializeVariableHandletEvent = new HdmlAmlSetInitializeVariableHandletEvent(choiceHdmlElement.getHdmlAttributeValue("name"), defaultValue);
+                        // The variable is the choice's "key" attribute, the one the choice sets.
+                        // The same defaultValue is used for both the attribute and the variable.
+                        HdmlAmlSetInitializeVariableHandletEvent  hdmlAmlSetInitializeVariableHandletEvent = new HdmlAmlSetInitializeVariableHandletEvent(choiceHdmlElement.getHdmlAttributeValue("key"), defaultValue);
                         oHandlerManager.postEventNow(hdmlAmlSetInitializeVariableHandletEvent);
 
                     }

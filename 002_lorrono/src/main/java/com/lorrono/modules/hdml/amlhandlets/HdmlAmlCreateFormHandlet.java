@@ -51,10 +51,11 @@ public class HdmlAmlCreateFormHandlet extends HdmlAmlPathHandlet
   private final static String PATH_LAST_ELEMENT = "pathlastelement";
   private final static String URL = "url";
   /**
-   * Static, so every instance shares it. Nothing shown ever removes an entry. Each value is a
-   * Hashtable holding the INPUTS, LAST_ELEMENT, PATH_LAST_ELEMENT and URL keys.
+   * One per rendering pass (the loader builds a new handlet for each), so a form does not take
+   * the inputs of a form rendered before it. Each value is a Hashtable holding the INPUTS,
+   * LAST_ELEMENT, PATH_LAST_ELEMENT and URL keys.
    */
-  private static Hashtable formState = new Hashtable();
+  private Hashtable formState = new Hashtable();
 
   public Vector getEvents()
   {

@@ -1,0 +1,75 @@
+package com.lorrono.portal.wireless.services.rendering;
+
+import static org.junit.Assert.assertTrue;
+
+import com.iplanet.services.cdm.ClientsManager;
+import com.lorrono.engine.Content;
+
+import org.junit.Test;
+
+/**
+ * Job 1g: the filter renders AML to iHTML. The page goes through RenderingEngine as AMLController
+ * joins it (no response buffer entry: no cache, not forgiving) for the genericIHTML client, and the
+ * text/html page must hold the titles, the coloured text, the link, the control menu in the page's
+ * menu, the form (its url's query in hidden inputs, the input with the istyle of its format, the
+ * select and the submit button), the image, the list and the table (a line a row, the header row
+ * first), as the iHTML DOM writes them.
+ */
+public class IHtmlRenderTest
+{
+	private static final String AML =
+		"<AmlDocument title=\"Shop\">"
+		+ "<AmlPage title=\"Welcome\">"
+		+ "<AmlText text=\"Hello iHTML\" color=\"red\"/>"
+		+ "<AmlBr/>"
+		+ "<AmlLink url=\"http://localhost/next\" text=\"Next page\"/>"
+		+ "<AmlControlMenu url=\"http://localhost/home\" text=\"Home\"/>"
+		+ "<AmlForm url=\"http://localhost/search?sid=42\" method=\"get\" submit_label=\"Find\">"
+		+ "<AmlInput name=\"zip\" text=\"Zip code\" format=\"numeric\"/>"
+		+ "<AmlChoice name=\"area\" text=\"Area\">"
+		+ "<AmlOption value=\"north\" text=\"North\"/>"
+		+ "<AmlOption value=\"south\" text=\"South\" selected=\"true\"/>"
+		+ "</AmlChoice>"
+		+ "</AmlForm>"
+		+ "<AmlImage src=\"http://localhost/logo.gif\" alt=\"Logo\"/>"
+		+ "<AmlList>"
+		+ "<AmlListItem><AmlText text=\"First item\"/></AmlListItem>"
+		+ "<AmlListItem><AmlText text=\"Second item\"/></AmlListItem>"
+		+ "</AmlList>"
+		+ "<AmlTable columns=\"2\">"
+		+ "<AmlTableRow><AmlTableCol text=\"Ann\"/><AmlTableCol text=\"12\"/></AmlTableRow>"
+		+ "<AmlTableRow header=\"true\"><AmlTableHead text=\"Name\"/><AmlTableHead text=\"Score\"/></AmlTableRow>"
+		+ "</AmlTable>"
+		+ "</AmlPage>"
+		+ "</AmlDocument>";
+
+	@Test
+	public void rendersAmlPageAsIHtmlPage() throws Exception
+	{
+		RenderingEngine oEngine = RenderingEngineFactory.getInstance().getEngine(null, "IHtmlRenderTest");
+
+		Content oContent = oEngine.renderContent(AML, ClientsManager.getInstance("genericIHTML"), false, false);
+		// one line a start tag, as the iHTML DOM writes it; compared without the line ends
+		String sPage = oContent.getContents().replace("\n", "");
+		System.out.println(oContent.getContents());
+
+		assertTrue(oContent.getHeader("Content-type"), oContent.getHeader("Content-type").startsWith("text/html"));
+		assertTrue(sPage, sPage.startsWith("<html><head><title>Shop</title></head><body>") && sPage.endsWith("</body></html>"));
+		// the control menu at the top of the page, under its title
+		assertHas(sPage, "<div align=\"center\"><a name=\"agp0\">Welcome</a></div><div><a href=\"http://localhost/home\">Home</a></div>"
+			+ "<font color=\"red\">Hello iHTML</font><br><a href=\"http://localhost/next\">Next page</a>");
+		assertHas(sPage, "<form action=\"http://localhost/search\" method=\"get\">"
+			+ "<input name=\"sid\" type=\"hidden\" value=\"42\">Zip code<input istyle=\"4\" name=\"zip\"><br>");
+		assertHas(sPage, "Area<select name=\"area\"><option value=\"north\">North</option>"
+			+ "<option selected=\"true\" value=\"south\">South</option></select><br>");
+		assertHas(sPage, "<input type=\"submit\" value=\"Find\"></form>");
+		assertHas(sPage, "src=\"http://localhost/logo.gif\"");
+		assertHas(sPage, "<ul><li>First item</li><li>Second item</li></ul>");
+		assertHas(sPage, "Name Score <br>Ann 12 <br>");
+	}
+
+	private static void assertHas(String sPage, String sPart)
+	{
+		assertTrue(sPage, sPage.indexOf(sPart) != -1);
+	}
+}
