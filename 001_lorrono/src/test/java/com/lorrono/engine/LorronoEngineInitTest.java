@@ -19,9 +19,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 6: LorronoEngine.init with a caller's own style-manager config (its log folder) and an
- * external style library (a jar of maps: link text for the Wml device) before the first render;
- * the engine from LorronoEngineFactory then renders with the external map over the internal ones.
+ * Job 6: LorronoEngine.init with a caller's style-manager config (its log folder) and an external
+ * style library (a jar with a Wml link-text map); the engine from LorronoEngineFactory then renders
+ * with the external map over the internal ones.
  */
 public class LorronoEngineInitTest
 {

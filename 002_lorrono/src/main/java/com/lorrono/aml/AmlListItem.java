@@ -151,6 +151,13 @@ public class AmlListItem
         axmlListItem_.addAxmlElement(amlSpace.getAxmlElement());
     }
 
+    public void addAmlBr(AmlBr amlBr)
+        throws
+            ElementCannotBeAddedException
+    {
+        axmlListItem_.addAxmlElement(amlBr.getAxmlElement());
+    }
+
     /**
      * The AMLDoc style interface to style
      * 

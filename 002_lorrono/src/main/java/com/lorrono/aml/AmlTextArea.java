@@ -92,6 +92,12 @@ public class AmlTextArea extends AmlTextAreaElement
   }
 
 
+  public void setMaxChars(String maxChars) throws AttributeCannotBeAddedException
+  {
+    axmlTextArea_.addAxmlAttribute("maxchars", maxChars);
+  }
+
+
   public void setPersist(boolean flag) throws AttributeCannotBeAddedException
   {
     axmlTextArea_.addAxmlAttribute("persist", new Boolean(flag).toString());

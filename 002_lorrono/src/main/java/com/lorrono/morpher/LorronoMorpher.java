@@ -188,7 +188,7 @@ implements TagHelperInterface, ErrorHandler {
 	elementTagsTable.put("audio_key", "setAudioKey");
 	elementTagsTable.put("audio_postselect_text", "setAudioPostSelectText");
 	elementTagsTable.put("audio_postselect_prefix", "setAudioPostSelectPrefix");
-	elementTagsTable.put("audio_confirmation_text", "setAudioConformationText");
+	elementTagsTable.put("audio_confirmation_text", "setAudioConfirmationText");
 	elementTagsTable.put("audio_postselect_suffix", "setAudioPostSelectSuffix");
 	elementTagsTable.put("audio_postselect_pause", "setAudioPostSelectPause");
 	elementTagsTable.put("audio_text", "setAudioText");

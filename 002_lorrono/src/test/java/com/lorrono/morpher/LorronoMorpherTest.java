@@ -63,4 +63,20 @@ public class LorronoMorpherTest
 		{
 		}
 	}
+
+	/**
+	 * Job 10: each attribute the morpher maps reaches its setter as strict morphing calls it (a
+	 * String value), and an AmlBr, which the list item's rules allow, joins an AmlListItem.
+	 */
+	@Test
+	public void strictMorphReachesMappedSetters() throws Exception
+	{
+		AxmlElement page = new LorronoMorpher().getAmlObject("<AmlPage><AmlForm url=\"u\"><AmlTextArea name=\"t\" maxchars=\"10\"/>"
+			+ "<AmlChoice name=\"c\"><AmlOption value=\"v\" audio_confirmation_text=\"ok\"/></AmlChoice></AmlForm>"
+			+ "<AmlList><AmlListItem><AmlBr/></AmlListItem></AmlList></AmlPage>").getAxmlElement();
+
+		assertEquals("AxmlPage(AxmlForm(AxmlTextArea,AxmlChoice(AxmlOption)),AxmlList(AxmlListItem(AxmlBr)))", tree(page));
+		assertEquals("10", page.axmlElementAt(0).axmlElementAt(0).getAxmlAttributeValue("maxchars"));
+		assertEquals("ok", page.axmlElementAt(0).axmlElementAt(1).axmlElementAt(0).getAxmlAttributeValue("audio_confirmation_text"));
+	}
 }

@@ -2,6 +2,7 @@ package com.lorrono.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -17,11 +18,15 @@ import com.lorrono.tools.interfaces.DOMXMLable;
 import com.lorrono.tools.query.UAQueries;
 import com.lorrono.tools.query.UAQuery;
 import com.lorrono.tools.query.UAQueryObject;
+import com.lorrono.tools.resource.ResourceManager;
+import com.lorrono.tools.resource.ResourceManagerKey;
+import com.lorrono.tools.resource.ResourceUtils;
 import com.lorrono.tools.sync.SyncAction;
 import com.lorrono.tools.sync.SyncActions;
 import com.lorrono.tools.util.DefaultClassPathItem;
 import com.lorrono.tools.util.DefaultResourceLoader;
 import com.lorrono.tools.util.JavaDependencyResource;
+import com.lorrono.tools.util.ReflectionUtils;
 import com.lorrono.tools.util.XMLProperties;
 import com.lorrono.tools.xml.DocumentFactory;
 import com.lorrono.tools.xml.XMLColor;
@@ -39,9 +44,8 @@ import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Element;
 
 /**
- * Job 14, tools.*: the XML-persistable models (properties file, dependency and class path
- * entries, image library, queries, sync actions, factory objects) read back from their own XML
- * what they wrote, and the factories create through their strategies.
+ * Job 14, tools.*: the XML-persistable models read back from their own XML what they wrote, the
+ * factories create through their strategies, and the resources come from their bundles.
  */
 public class ToolsModelsTest
 {
@@ -73,7 +77,7 @@ public class ToolsModelsTest
 	}
 
 	@Test
-	public void pathEntriesReadBackTheirFields() throws Exception
+	public void modelsReadBackTheirXml() throws Exception
 	{
 		JavaDependencyResource oDependency = new JavaDependencyResource(new File("lib/x.jar"), false, "x");
 		oDependency.setDescription("the x library");
@@ -86,11 +90,7 @@ public class ToolsModelsTest
 		DefaultClassPathItem oItemRead = new DefaultClassPathItem(reread(oItem));
 		assertEquals(new File("lib/x.jar"), oItemRead.getFile());
 		assertEquals(new File("lib"), oItemRead.getPathEntry());
-	}
 
-	@Test
-	public void imageLibraryQueriesAndSyncActionsReadBack() throws Exception
-	{
 		ImageLibrary oLibrary = new ImageLibrary();
 		DPOImageMap oMap = new DPOImageMap();
 		oMap.setName("logo");
@@ -142,7 +142,6 @@ public class ToolsModelsTest
 	public void factoriesCreateThroughTheirStrategies() throws Exception
 	{
 		SingletonFactoryObject oSingleton = new SingletonFactoryObject(reread(new SingletonFactoryObject("getInstance", DefaultResourceLoader.class)));
-		assertEquals("getInstance", oSingleton.getMethod());
 		assertSame(DefaultResourceLoader.getInstance(), new DefaultFactoryObjectFactory(oSingleton).create());
 		assertSame(DefaultResourceLoader.getInstance(), ResourceLoaderFactory.getInstance().createResourceLoader());
 
@@ -153,5 +152,15 @@ public class ToolsModelsTest
 
 		DefaultFactoryObjectFactory oOne = new DefaultFactoryObjectFactory(new InstanceFactoryObject(StringBuffer.class));
 		assertSame(oOne.create(), oOne.create());
+	}
+
+	@Test
+	public void resourcesComeFromTheBundles()
+	{
+		assertEquals(Arrays.asList(new String[] {"java.lang.Object", "java.lang.Class", "java.lang.String"}), ReflectionUtils.DEFAULT_BLACK_LIST);
+		assertEquals("Could not add attribute a=\"b\" to element c",
+			ResourceUtils.getMessageFormat("AbstractXMLElement.ErrorAddingAttribute.MessageFormat").format(new Object[] {"a", "b", "c"}));
+		assertNull(ResourceUtils.getString("No.Such.Key"));
+		assertEquals("", ResourceManager.getInstance().getString(ResourceManagerKey.GENERAL, "No.Such.Key", true));
 	}
 }

@@ -19,24 +19,19 @@ import org.junit.Test;
  */
 public class CommandLineToolsTest
 {
-	private static String run(Runnable oMain, boolean bErr)
+	/** Runs a main and gives what it printed to System.out and System.err. */
+	private static String run(Runnable oMain)
 	{
 		ByteArrayOutputStream oBytes = new ByteArrayOutputStream();
-		PrintStream oOld = bErr ? System.err : System.out;
-		PrintStream oNew = new PrintStream(oBytes, true);
-		if (bErr) {
-			System.setErr(oNew);
-		} else {
-			System.setOut(oNew);
-		}
+		PrintStream oOut = System.out;
+		PrintStream oErr = System.err;
+		System.setOut(new PrintStream(oBytes, true));
+		System.setErr(System.out);
 		try {
 			oMain.run();
 		} finally {
-			if (bErr) {
-				System.setErr(oOld);
-			} else {
-				System.setOut(oOld);
-			}
+			System.setOut(oOut);
+			System.setErr(oErr);
 		}
 		return oBytes.toString().replace("\r", "");
 	}
@@ -44,14 +39,14 @@ public class CommandLineToolsTest
 	@Test
 	public void xmlParserMainPrintsScriptAndChildren()
 	{
-		String sOut = run(() -> XMLParser.main(new String[0]), false);
+		String sOut = run(() -> XMLParser.main(new String[0]));
 		assertEquals("72\nthis is a < test\n128\n<B1 >1234</B1>\n<B1 >4567</B1>\n<B2 >2342</B2>\n", sOut);
 	}
 
 	@Test
 	public void timeStatsMainTimesItsLoop()
 	{
-		String sOut = run(() -> TimeStats.main(new String[0]), false);
+		String sOut = run(() -> TimeStats.main(new String[0]));
 		assertEquals("Starting loop\nLoop finished\n", sOut);
 		assertTrue(TimeStats.getElapsedTime("FOO", "T1") >= TimeStats.getElapsedTime("FOO", "T2"));
 		String sXml = TimeStats.toXML();
@@ -61,7 +56,7 @@ public class CommandLineToolsTest
 	@Test
 	public void methodsGetterMainListsLabelAccessors()
 	{
-		String sErr = run(() -> MethodsGetter.main(new String[0]), true);
+		String sErr = run(() -> MethodsGetter.main(new String[0]));
 		assertTrue(sErr, sErr.indexOf("getText\n") != -1 && sErr.indexOf("2ndgetAlignment\n") != -1);
 		assertTrue(sErr, sErr.indexOf("setText\n") != -1 && sErr.indexOf("setAlignment\n") != -1);
 		assertTrue(sErr, sErr.indexOf("addNotify") == -1 && sErr.indexOf("paramString") == -1);

@@ -24,8 +24,8 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * Job 7: a map made with StyleManager.createStyleMap gets the id ExternalBaseStyleID_Wml_1, is
- * saved to the external library folder and renders; modifyStyleMap saves the changed map and the
- * next render uses it.
+ * saved to the external library and renders; modifyStyleMap saves the change and the next render
+ * uses it.
  */
 public class StyleManagerTest
 {
@@ -40,10 +40,11 @@ public class StyleManagerTest
 		return "<Style><StyleID>" + sId + "</StyleID><Representation><PCData text=\"" + sText + "\"/></Representation></Style>";
 	}
 
-	private static String render() throws Exception
+	private static void assertRendersLink(String sText) throws Exception
 	{
-		return LorronoEngineFactory.getLorronoEngine().processContent(
+		String sWml = LorronoEngineFactory.getLorronoEngine().processContent(
 			new LorronoMorpher().getAmlObject(AML), new WmlUAProfile()).getContents();
+		assertTrue(sWml, sWml.indexOf(">" + sText + "</a>") != -1);
 	}
 
 	@Test
@@ -67,13 +68,13 @@ public class StyleManagerTest
 		File saved = new File(folder.getRoot(), "10000_Wml_1.xml");
 		assertEquals("10000_Wml_1", oMap.getStyleComponentInterface().getStyleID().toString());
 		assertTrue(new String(Files.readAllBytes(saved.toPath()), "UTF-8").indexOf("created map") != -1);
-		assertTrue(render(), render().indexOf(">created map</a>") != -1);
+		assertRendersLink("created map");
 
 		StyleComponent oStyle = new StyleComponent();
 		oStyle.fromXml(new DOMParser().parse(style("10000_Wml_1", "modified map")).getDocumentElement());
 		oMap.setStyleComponentInterface(oStyle);
 		oStyleManager.modifyStyleMap(oMap);
 		assertTrue(new String(Files.readAllBytes(saved.toPath()), "UTF-8").indexOf("modified map") != -1);
-		assertTrue(render(), render().indexOf(">modified map</a>") != -1);
+		assertRendersLink("modified map");
 	}
 }

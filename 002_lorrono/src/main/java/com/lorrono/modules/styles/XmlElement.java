@@ -487,6 +487,9 @@ public class XmlElement implements XmlElementInterface
 					String xmlAttributeValue = null;
 					xmlAttributeName = xmlSimpleAttributeInterface.getXmlAttributeName();
 					xmlAttributeValue	= xmlSimpleAttributeInterface.getXmlAttributeValue();
+					if( "".equals( xmlAttributeValue ) ){
+						xmlAttributeValue	= AML_EMPTY_STR;
+					}
 					if(!hash.containsKey(xmlAttributeName)){
 						hash.put(xmlAttributeName,xmlAttributeValue);
 					}

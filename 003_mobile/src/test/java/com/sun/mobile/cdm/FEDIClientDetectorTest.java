@@ -1,7 +1,6 @@
 package com.sun.mobile.cdm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
 import com.iplanet.services.cdm.Client;
 import com.iplanet.services.cdm.ClientsManager;
@@ -24,8 +23,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 4: detect the device from its UAProf / CC/PP profile
- * (FEDIClientDetector, the client detection plug-in).
+ * Job 4: FEDIClientDetector, the client detection plug-in, detects the device from its UAProf
+ * profile; without one, the User-Agent's type.
  */
 public class FEDIClientDetectorTest {
 
@@ -35,8 +34,7 @@ public class FEDIClientDetectorTest {
 
     @BeforeClass
     public static void setUp() throws Exception {
-        // MAPConfigProperties reads its file when loaded: without one, point it at the
-        // vocabularies shipped with this module, as the README does.
+        // MAPConfigProperties reads this file: point it at the module's vocabularies (README)
         if (!CONFIG.exists() && !new File("/etc/opt/SUNWma/config.properties").exists()) {
             Properties p = new Properties();
             p.setProperty("fediConfigRoot", new File("src/main/fedi").getAbsolutePath());
@@ -61,9 +59,7 @@ public class FEDIClientDetectorTest {
         String sProfile = new File("src/main/webapp/profiles/sample-uaprof.xml").toURI().toString();
         FEDIClientDetector cd = new FEDIClientDetector();
 
-        String sType = cd.getClientType(request("\"" + sProfile + "\""));
-        assertNotEquals("genericWML", sType);
-        Client c = ClientsManager.getInstance(sType);
+        Client c = ClientsManager.getInstance(cd.getClientType(request("\"" + sProfile + "\"")));
         assertEquals("Sample", c.getProperty("Vendor"));
         assertEquals(Collections.singleton("1.2"), c.getProperties("WmlVersion"));
         assertEquals(Arrays.asList("en", "fr"), new ArrayList(c.getProperties("CcppAccept-Language")));

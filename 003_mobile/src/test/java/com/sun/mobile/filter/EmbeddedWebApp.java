@@ -18,9 +18,8 @@ import org.eclipse.jetty.servlet.ServletHolder;
 import org.eclipse.jetty.webapp.WebAppContext;
 
 /**
- * Test helper: runs the web application (src/main/webapp, joined by its web.xml, with this
- * module's classes) in an embedded Jetty on 127.0.0.1 and a free port, at /mobile.
- * A test may add servlets of its own beside the ones web.xml registers.
+ * Test helper: runs the web application (src/main/webapp, joined by its web.xml) in an embedded
+ * Jetty on 127.0.0.1, a free port, at /mobile, with a test's own servlets beside web.xml's.
  */
 public class EmbeddedWebApp {
 
@@ -31,9 +30,7 @@ public class EmbeddedWebApp {
     private Server oServer = null;
     private String sRootURL = null;
 
-    /**
-     * @param oServlets pairs of path (under the context) and servlet, may be empty
-     */
+    /** @param oServlets pairs of path (under the context) and servlet */
     public EmbeddedWebApp(Object[][] oServlets) throws Exception {
         oServer = new Server();
         ServerConnector oConnector = new ServerConnector(oServer);
@@ -44,7 +41,6 @@ public class EmbeddedWebApp {
         WebAppContext oContext = new WebAppContext();
         oContext.setContextPath(CONTEXT_PATH);
         oContext.setResourceBase(new File("src/main/webapp").getAbsolutePath());
-        // the module's classes and dependencies come from the test class path
         oContext.setParentLoaderPriority(true);
         for (int i = 0; i < oServlets.length; i++) {
             oContext.addServlet(new ServletHolder((Servlet)oServlets[i][1]),
@@ -60,15 +56,8 @@ public class EmbeddedWebApp {
     }
 
     /**
-     * @return the scheme, host and port, e.g. http://127.0.0.1:40123
-     */
-    public String getRootURL() {
-        return sRootURL;
-    }
-
-    /**
-     * GETs a URL, or a path from the server root (e.g. /mobile/aml/example.aml), as the given
-     * agent, with the session cookie when sSession is not null. Redirects are not followed.
+     * GETs a URL or a path from the server root as the agent, with the session cookie unless
+     * sSession is null; redirects are not followed.
      */
     public Reply get(String sURL, String sAgent, String sSession) throws IOException {
         if (sURL.startsWith("/")) {
@@ -103,9 +92,7 @@ public class EmbeddedWebApp {
         return oReply;
     }
 
-    /**
-     * What a GET answered.
-     */
+    /** What a GET answered. */
     public static class Reply {
         public int iStatus;
         public String sContentType;
@@ -117,9 +104,7 @@ public class EmbeddedWebApp {
         }
     }
 
-    /**
-     * Answers every GET with the AML it was made with, typed text/aml.
-     */
+    /** Answers every GET with its AML, typed text/aml. */
     public static class AmlServlet extends HttpServlet {
         private String sAml;
 

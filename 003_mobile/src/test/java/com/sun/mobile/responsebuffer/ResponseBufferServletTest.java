@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.iplanet.sso.SSOException;
+import com.iplanet.sso.SSOTokenManager;
 import com.sun.mobile.filter.EmbeddedWebApp;
 
 import java.io.IOException;
@@ -21,8 +23,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 2 (buffered follow-up pages, forms and redirects through /rb), in Jetty as web.xml joins
- * the filter and ResponseBufferServlet, with the session cookie of the sign-in stand-in.
+ * Jobs 2 and 3: buffered follow-up pages, forms and redirects through /rb, and the buffers freed
+ * when the session ends; in Jetty as web.xml joins the filter and ResponseBufferServlet, with the
+ * session cookie of the sign-in stand-in.
  */
 public class ResponseBufferServletTest {
 
@@ -33,7 +36,8 @@ public class ResponseBufferServletTest {
         oWebApp = new EmbeddedWebApp(new Object[][] {
             {"/aml/long.aml", new EmbeddedWebApp.AmlServlet(longPage())},
             {"/aml/form.aml", new EmbeddedWebApp.AmlServlet(longForm())},
-            {"/echo", new EchoServlet()}
+            {"/echo", new EchoServlet()},
+            {"/logout", new LogoutServlet()}
         });
     }
 
@@ -42,10 +46,8 @@ public class ResponseBufferServletTest {
         oWebApp.stop();
     }
 
-    /**
-     * A page far longer than the WML client's deck.
-     */
-    static String longPage() {
+    /** A page far longer than the WML client's deck. */
+    private static String longPage() {
         StringBuffer sb = new StringBuffer("<AmlDocument><AmlPage title=\"Long\">");
         for (int i = 10; i < 70; i++) {
             sb.append("<AmlText text=\"Line" + i + " of a page longer than a deck.\"/>");
@@ -54,10 +56,8 @@ public class ResponseBufferServletTest {
         return sb.toString();
     }
 
-    /**
-     * A form far longer than the WML client's deck, so that its fields are split over decks.
-     */
-    static String longForm() {
+    /** A form far longer than the WML client's deck, its fields split over decks. */
+    private static String longForm() {
         StringBuffer sb = new StringBuffer("<AmlDocument><AmlPage title=\"Form\">"
                 + "<AmlForm url=\"/mobile/echo\" method=\"get\" submit_label=\"Send\">"
                 + "<AmlInput name=\"city\" text=\"City\"/>");
@@ -68,10 +68,8 @@ public class ResponseBufferServletTest {
         return sb.toString();
     }
 
-    /**
-     * The first href of the deck that holds sPart, unescaped and without its anchor.
-     */
-    static String href(String sDeck, String sPart) {
+    /** The first href of the deck that holds sPart, unescaped and without its anchor. */
+    private static String href(String sDeck, String sPart) {
         Matcher m = Pattern.compile("href=\"([^\"]*" + Pattern.quote(sPart) + "[^\"]*)\"")
                 .matcher(sDeck);
         assertTrue(sDeck, m.find());
@@ -125,17 +123,30 @@ public class ResponseBufferServletTest {
     public void job2_rbWithoutSessionRedirectsToLoginWithDeviceBody() throws Exception {
         EmbeddedWebApp.Reply oReply = oWebApp.get("/mobile/rb?e=1&agt=uc&agid=1",
                 EmbeddedWebApp.WML_AGENT, null);
+        String sLogin = ResponseBufferService.getInstance().getLoginURL();
+        assertNotNull(sLogin);
         assertEquals(oReply.toString(), 302, oReply.iStatus);
-        assertNotNull(ResponseBufferService.getInstance().getLoginURL());
-        assertEquals(ResponseBufferService.getInstance().getLoginURL(), oReply.sLocation);
+        assertEquals(sLogin, oReply.sLocation);
         assertTrue(oReply.toString(), oReply.sContentType.startsWith("text/vnd.wap.wml"));
-        assertTrue(oReply.sBody, oReply.sBody.indexOf("href=\""
-                + ResponseBufferService.getInstance().getLoginURL() + "\"") != -1);
+        assertTrue(oReply.sBody, oReply.sBody.indexOf("href=\"" + sLogin + "\"") != -1);
     }
 
-    /**
-     * A form target: answers with the parameters it got, one name=value a line.
-     */
+    /** Job 3: once the session's token is destroyed, /rb has no entry left for it. */
+    @Test
+    public void job3_endingTheSessionFreesItsEntries() throws Exception {
+        String sSession = "session-ended";
+        EmbeddedWebApp.Reply oFirst = oWebApp.get("/mobile/aml/long.aml",
+                EmbeddedWebApp.WML_AGENT, sSession);
+        String sNext = href(oFirst.sBody, "agt=uc&amp;agid=1");
+        assertEquals(200, oWebApp.get(sNext, EmbeddedWebApp.WML_AGENT, sSession).iStatus);
+        assertEquals(200, oWebApp.get("/mobile/logout", EmbeddedWebApp.WML_AGENT, sSession).iStatus);
+
+        EmbeddedWebApp.Reply oAfter = oWebApp.get(sNext, EmbeddedWebApp.WML_AGENT, sSession);
+        assertEquals(oAfter.toString(), 302, oAfter.iStatus);
+        assertEquals(ResponseBufferService.getInstance().getDesktopURL(), oAfter.sLocation);
+    }
+
+    /** A form target: answers with the parameters it got, one name=value a line. */
     static class EchoServlet extends HttpServlet {
         protected void doGet(HttpServletRequest req, HttpServletResponse resp)
                 throws IOException {
@@ -146,10 +157,18 @@ public class ResponseBufferServletTest {
                 resp.getWriter().print(sName + "=" + req.getParameter(sName) + "\n");
             }
         }
+    }
 
-        protected void doPost(HttpServletRequest req, HttpServletResponse resp)
+    /** Signs the request's session out through the sign-in service. */
+    static class LogoutServlet extends HttpServlet {
+        protected void doGet(HttpServletRequest req, HttpServletResponse resp)
                 throws IOException {
-            doGet(req, resp);
+            try {
+                SSOTokenManager oManager = SSOTokenManager.getInstance();
+                oManager.destroyToken(oManager.createSSOToken(req));
+            } catch (SSOException se) {
+                resp.sendError(HttpServletResponse.SC_FORBIDDEN, se.getMessage());
+            }
         }
     }
 }

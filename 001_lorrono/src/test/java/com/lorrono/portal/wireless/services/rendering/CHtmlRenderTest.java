@@ -8,11 +8,8 @@ import com.lorrono.engine.Content;
 import org.junit.Test;
 
 /**
- * Job 1c: the filter renders AML to cHTML. The page goes through RenderingEngine as AMLController
- * joins it (no response buffer entry: no cache, not forgiving) for the genericCHTML client, and the
- * text/html page must hold the titles, the text, the link, the control menu in the page's menu,
- * the form (its url's query in hidden inputs, the input, the select and the submit button), the
- * list and the table.
+ * Job 1c: the filter renders AML to cHTML, through RenderingEngine as AMLController joins it (no
+ * cache, not forgiving) for the genericCHTML client; each element of the page comes out in cHTML.
  */
 public class CHtmlRenderTest
 {
@@ -47,9 +44,7 @@ public class CHtmlRenderTest
 		RenderingEngine oEngine = RenderingEngineFactory.getInstance().getEngine(null, "CHtmlRenderTest");
 
 		Content oContent = oEngine.renderContent(AML, ClientsManager.getInstance("genericCHTML"), false, false);
-		// one line a markup element, as the cHTML DOM writes it; compared without the line ends
 		String sPage = oContent.getContents().replace("\n", "");
-		System.out.println(oContent.getContents());
 
 		assertTrue(oContent.getHeader("Content-type"), oContent.getHeader("Content-type").startsWith("text/html"));
 		assertHas(sPage, "<html><head><title>Shop</title></head><body>");

@@ -8,8 +8,8 @@ import com.lorrono.engine.Content;
 import org.junit.Test;
 
 /**
- * Job 1e: the filter renders AML to HDML. Pages go through RenderingEngine as AMLController joins
- * it (no response buffer entry: no cache, not forgiving) for the genericHDML client.
+ * Job 1e: the filter renders AML to HDML, through RenderingEngine as AMLController joins it (no
+ * cache, not forgiving) for the genericHDML client.
  */
 public class HdmlRenderTest
 {
@@ -49,10 +49,7 @@ public class HdmlRenderTest
 	}
 
 	/**
-	 * Job 1e: the page becomes one HDML deck of linked cards: the title card, the text and link
-	 * display, an entry for the input, a choice for the select (its default also set on entering
-	 * the page), the submit with the fields in the url, the list items after their bullets, and
-	 * the table as a choice of rows with a display a row.
+	 * Job 1e: the page becomes one HDML deck of linked cards, each element in its HDML form.
 	 */
 	@Test
 	public void rendersAmlPageAsHdmlDeck() throws Exception
@@ -78,8 +75,8 @@ public class HdmlRenderTest
 	}
 
 	/**
-	 * Job 1e, one request after another: the submit of a form carries the fields of that form
-	 * only, not those of a form rendered before it at the same place.
+	 * Job 1e, one request after another: a form's submit carries its own fields only, not those
+	 * of a form rendered before it.
 	 */
 	@Test
 	public void formSubmitsOnlyItsOwnFields() throws Exception

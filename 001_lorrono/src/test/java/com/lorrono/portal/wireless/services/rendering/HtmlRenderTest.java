@@ -10,10 +10,8 @@ import com.lorrono.util.Cache;
 import org.junit.Test;
 
 /**
- * Job 1b: the filter renders AML to HTML. The page goes through RenderingEngine as AMLController
- * joins it for the genericHTML client, and the page must hold the title, the text, the link, the
- * form (its url's query as hidden inputs, the input, the select and the submit), the list and the
- * table with its header row first.
+ * Job 1b: the filter renders AML to HTML, through RenderingEngine as AMLController joins it, for
+ * the genericHTML client; each element of the page comes out in HTML, the table's header row first.
  */
 public class HtmlRenderTest
 {
@@ -48,7 +46,6 @@ public class HtmlRenderTest
 
 		Content oContent = oEngine.renderContent(AML, oClient, false, false);
 		String sHtml = oContent.getContents();
-		System.out.println(sHtml);
 
 		assertTrue(oContent.getHeader("Content-type"), oContent.getHeader("Content-type").startsWith("text/html"));
 		assertTrue(sHtml, sHtml.startsWith("<html") && sHtml.endsWith("</body></html>"));
@@ -70,9 +67,8 @@ public class HtmlRenderTest
 	}
 
 	/**
-	 * Job 1b with job 2: a page larger than the HTML device takes is split. The first part links
-	 * to the next through the response buffer and the rest waits in the page cache. A head that
-	 * the HTML rules find incomplete made the split cut the page and drop the rest.
+	 * Job 1b with job 2: a page larger than the HTML deck is split; the first part links to the
+	 * next through the response buffer and the rest, up to the page's end, waits in the page cache.
 	 */
 	@Test
 	public void splitsPageTooLargeForDevice() throws Exception

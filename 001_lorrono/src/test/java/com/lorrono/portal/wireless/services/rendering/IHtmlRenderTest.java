@@ -8,12 +8,9 @@ import com.lorrono.engine.Content;
 import org.junit.Test;
 
 /**
- * Job 1g: the filter renders AML to iHTML. The page goes through RenderingEngine as AMLController
- * joins it (no response buffer entry: no cache, not forgiving) for the genericIHTML client, and the
- * text/html page must hold the titles, the coloured text, the link, the control menu in the page's
- * menu, the form (its url's query in hidden inputs, the input with the istyle of its format, the
- * select and the submit button), the image, the list and the table (a line a row, the header row
- * first), as the iHTML DOM writes them.
+ * Job 1g: the filter renders AML to iHTML, through RenderingEngine as AMLController joins it (no
+ * cache, not forgiving) for the genericIHTML client; each element of the page comes out in iHTML
+ * (the input with the istyle of its format, the table a line a row, its header row first).
  */
 public class IHtmlRenderTest
 {
@@ -49,13 +46,10 @@ public class IHtmlRenderTest
 		RenderingEngine oEngine = RenderingEngineFactory.getInstance().getEngine(null, "IHtmlRenderTest");
 
 		Content oContent = oEngine.renderContent(AML, ClientsManager.getInstance("genericIHTML"), false, false);
-		// one line a start tag, as the iHTML DOM writes it; compared without the line ends
 		String sPage = oContent.getContents().replace("\n", "");
-		System.out.println(oContent.getContents());
 
 		assertTrue(oContent.getHeader("Content-type"), oContent.getHeader("Content-type").startsWith("text/html"));
 		assertTrue(sPage, sPage.startsWith("<html><head><title>Shop</title></head><body>") && sPage.endsWith("</body></html>"));
-		// the control menu at the top of the page, under its title
 		assertHas(sPage, "<div align=\"center\"><a name=\"agp0\">Welcome</a></div><div><a href=\"http://localhost/home\">Home</a></div>"
 			+ "<font color=\"red\">Hello iHTML</font><br><a href=\"http://localhost/next\">Next page</a>");
 		assertHas(sPage, "<form action=\"http://localhost/search\" method=\"get\">"

@@ -8,11 +8,9 @@ import com.lorrono.engine.Content;
 import org.junit.Test;
 
 /**
- * Job 1f: the filter renders AML to JHTML. The page goes through RenderingEngine as AMLController
- * joins it (no response buffer entry: no cache, not forgiving) for the genericJHTML client, and the
- * text/html page must hold the titles, the text, the link, the control menu in the page's menu,
- * the form (its url's query in hidden inputs, the input, the select and the submit button), the
- * list and the table with its header row first. An input is an empty element: no end tag.
+ * Job 1f: the filter renders AML to JHTML, through RenderingEngine as AMLController joins it (no
+ * cache, not forgiving) for the genericJHTML client; each element of the page comes out in JHTML,
+ * the table's header row first.
  */
 public class JHtmlRenderTest
 {
@@ -48,7 +46,6 @@ public class JHtmlRenderTest
 
 		Content oContent = oEngine.renderContent(AML, ClientsManager.getInstance("genericJHTML"), false, false);
 		String sPage = oContent.getContents().replace("\n", "");
-		System.out.println(oContent.getContents());
 
 		assertTrue(oContent.getHeader("Content-type"), oContent.getHeader("Content-type").startsWith("text/html"));
 		assertHas(sPage, "<html><head><title>Shop</title></head><body>");

@@ -8,12 +8,9 @@ import com.lorrono.engine.Content;
 
 import java.io.StringReader;
 
-import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.Test;
-import org.w3c.dom.Document;
-import org.w3c.dom.Node;
 import org.xml.sax.InputSource;
 
 /**
@@ -30,24 +27,14 @@ public class WmlRenderTest
 		return oContent.getContents();
 	}
 
-	private Document parse(String sWml) throws Exception
-	{
-		DocumentBuilderFactory oFactory = DocumentBuilderFactory.newInstance();
-		oFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-		DocumentBuilder oBuilder = oFactory.newDocumentBuilder();
-		return oBuilder.parse(new InputSource(new StringReader(sWml)));
-	}
-
 	private void assertHas(String sWml, String sPart)
 	{
 		assertTrue(sPart + " in " + sWml, sWml.indexOf(sPart) != -1);
 	}
 
 	/**
-	 * Job 1a: a page with a title, text, a link, a form with an input and a select, a list and a
-	 * table becomes a well-formed WML deck: the card title, the form submitted through Do and Go
-	 * with the inputs in the href, list bullets, and the table as a select of rows with a card a
-	 * row.
+	 * Job 1a: a page with a title, text, a link, a form with an input (with a value: its reset
+	 * event must lead the card) and a select, a list and a table becomes a well-formed WML deck.
 	 */
 	@Test
 	public void rendersAmlPageAsWmlDeck() throws Exception
@@ -57,7 +44,7 @@ public class WmlRenderTest
 			+ "<AmlText text=\"Hello WML\"/><AmlBr/>"
 			+ "<AmlLink url=\"http://localhost/next\" text=\"Next page\"/><AmlBr/>"
 			+ "<AmlForm url=\"http://localhost/search\" method=\"get\" submit_label=\"Find\">"
-			+ "<AmlInput name=\"query\" text=\"Search for\"/>"
+			+ "<AmlInput name=\"query\" value=\"tea\" text=\"Search for\"/>"
 			+ "<AmlChoice name=\"area\" text=\"Area\">"
 			+ "<AmlOption value=\"north\" text=\"North\"/><AmlOption value=\"south\" text=\"South\" selected=\"true\"/>"
 			+ "</AmlChoice></AmlForm>"
@@ -70,44 +57,20 @@ public class WmlRenderTest
 			+ "</AmlTable>"
 			+ "</AmlPage></AmlDocument>");
 
-		Document oDeck = parse(sWml);
-		assertEquals("wml", oDeck.getDocumentElement().getNodeName());
-		assertHas(sWml, "<card title=\"News &amp; Weather\" id=\"agp0\"><p>Hello WML<br/>");
-		assertHas(sWml, "<a href=\"http://localhost/next\">Next page</a>");
-		assertHas(sWml, "Search for<input name=\"query\"/>");
+		DocumentBuilderFactory oFactory = DocumentBuilderFactory.newInstance();
+		oFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+		assertEquals("wml", oFactory.newDocumentBuilder().parse(new InputSource(new StringReader(sWml))).getDocumentElement().getNodeName());
+		assertHas(sWml, "<card title=\"News &amp; Weather\" id=\"agp0\"><onevent type=\"onenterforward\"><refresh><setvar name=\"query\" value=\"\"/>");
+		assertHas(sWml, "<p>Hello WML<br/><a href=\"http://localhost/next\">Next page</a>");
+		assertHas(sWml, "Search for<input name=\"query\" value=\"tea\"/>");
 		assertHas(sWml, "Area<select ");
-		assertHas(sWml, "name=\"area\"");
-		assertHas(sWml, "value=\"south\"");
+		assertHas(sWml, "name=\"area\" value=\"south\">");
 		assertHas(sWml, ">North</option>");
-		assertHas(sWml, "label=\"Find\"");
-		assertHas(sWml, "<go href=\"http://localhost/search?");
+		assertHas(sWml, "<do label=\"Find\" type=\"accept\"><go href=\"http://localhost/search?");
 		assertHas(sWml, "query=$(query)");
 		assertHas(sWml, "area=$(area)");
 		assertHas(sWml, "* First item<br/>* Second item<br/>");
 		assertHas(sWml, "<option onpick=\"#agp0r1\">Ann</option>");
 		assertHas(sWml, "<card id=\"agp0r1\"><p>Name : Ann<br/>Score : 12<br/><a href=\"#agp0\">Back</a>");
-	}
-
-	/**
-	 * Job 1a: an input with a value has its variable reset when the card is entered; the onevent
-	 * holding that reset has to come before the card's paragraphs, as WML wants a card's events
-	 * first.
-	 */
-	@Test
-	public void inputResetEventLeadsTheCard() throws Exception
-	{
-		String sWml = render(
-			"<AmlDocument><AmlPage title=\"Reset\">"
-			+ "<AmlForm url=\"http://localhost/f\"><AmlInput name=\"a\" value=\"v\" text=\"A\"/></AmlForm>"
-			+ "</AmlPage></AmlDocument>");
-
-		Node oCard = parse(sWml).getElementsByTagName("card").item(0);
-		Node oFirst = oCard.getFirstChild();
-		while (oFirst.getNodeType() != Node.ELEMENT_NODE)
-		{
-			oFirst = oFirst.getNextSibling();
-		}//end while
-		assertEquals(sWml, "onevent", oFirst.getNodeName());
-		assertHas(sWml, "<setvar name=\"a\" value=\"\"/>");
 	}
 }

@@ -10,10 +10,8 @@ import com.lorrono.util.Cache;
 import org.junit.Test;
 
 /**
- * Job 1d: the filter renders AML to XHTML. The page goes through RenderingEngine as AMLController
- * joins it for the genericXHTML client, and the XHTML Mobile page must hold the title, the text,
- * the link, the form (action, hidden input from its url, input, select, submit), the list and
- * the table.
+ * Job 1d: the filter renders AML to XHTML, through RenderingEngine as AMLController joins it, for
+ * the genericXHTML client; each element of the page comes out in XHTML Mobile.
  */
 public class XHtmlRenderTest
 {
@@ -73,9 +71,8 @@ public class XHtmlRenderTest
 	}
 
 	/**
-	 * Job 1d with the response buffer (job 2): a form too large for the deck is continued in the
-	 * next deck. Setting the form url refills the form's first element with the hidden inputs of the
-	 * next deck's url, so the fields must stay beside it.
+	 * Job 1d with job 2: a form too large for the deck goes on in the next deck, posting through
+	 * the buffer's hidden inputs; its first fields stay beside them.
 	 */
 	@Test
 	public void keepsFieldsOfFormSplitOverDecks() throws Exception
