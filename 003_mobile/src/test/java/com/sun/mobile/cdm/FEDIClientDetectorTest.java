@@ -1,39 +1,40 @@
 package com.sun.mobile.cdm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.iplanet.services.cdm.Client;
 import com.iplanet.services.cdm.ClientsManager;
+import com.sun.mobile.filter.EmbeddedWebApp;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Properties;
-
-import javax.servlet.http.HttpServletRequest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 4: FEDIClientDetector, the client detection plug-in, detects the device from its UAProf
- * profile; without one, the User-Agent's type.
+ * Job 4: with FEDIClientDetector named as the client detection plug-in, the filter in Jetty
+ * detects the device from the UAProf profile its request names, as a client type of its own
+ * under the User-Agent's type, and renders in that type's markup; without a profile, the
+ * User-Agent's type.
  */
 public class FEDIClientDetectorTest {
 
     private static final File CONFIG = new File("/etc/opt/sun/mobileaccess/config.properties");
-    private static final String UA = "Nokia6600/1.0";
     private static boolean bWroteConfig = false;
+    private static EmbeddedWebApp oWebApp;
 
     @BeforeClass
-    public static void setUp() throws Exception {
+    public static void start() throws Exception {
         // MAPConfigProperties reads this file: point it at the module's vocabularies (README)
         if (!CONFIG.exists() && !new File("/etc/opt/SUNWma/config.properties").exists()) {
             Properties p = new Properties();
@@ -45,10 +46,13 @@ public class FEDIClientDetectorTest {
             }
             bWroteConfig = true;
         }
+        System.setProperty("com.iplanet.am.clientDetector", FEDIClientDetector.class.getName());
+        oWebApp = new EmbeddedWebApp(new Object[0][]);
     }
 
     @AfterClass
-    public static void tearDown() {
+    public static void stop() throws Exception {
+        oWebApp.stop();
         if (bWroteConfig) {
             CONFIG.delete();
         }
@@ -56,43 +60,30 @@ public class FEDIClientDetectorTest {
 
     @Test
     public void profileHeaderGivesClientTypeOfTheProfile() throws Exception {
-        String sProfile = new File("src/main/webapp/profiles/sample-uaprof.xml").toURI().toString();
-        FEDIClientDetector cd = new FEDIClientDetector();
+        String sProfile = "\"" + oWebApp.getRootURL() + EmbeddedWebApp.CONTEXT_PATH
+            + "/profiles/sample-uaprof.xml\"";
 
-        Client c = ClientsManager.getInstance(cd.getClientType(request("\"" + sProfile + "\"")));
+        assertTrue(get(sProfile).startsWith("text/vnd.wap.wml"));
+        Client c = ClientsManager.getInstance(sProfile);
         assertEquals("Sample", c.getProperty("Vendor"));
         assertEquals(Collections.singleton("1.2"), c.getProperties("WmlVersion"));
         assertEquals(Arrays.asList("en", "fr"), new ArrayList(c.getProperties("CcppAccept-Language")));
         // the parent, the User-Agent's type, then its markup
         assertEquals(Arrays.asList("genericWML", "WML"), new ArrayList(c.getProperties("parentId")));
 
-        // no profile header: the User-Agent's type
-        assertEquals("genericWML", cd.getClientType(request(null)));
+        // no profile header: the User-Agent's type, a HTML browser's here
+        assertTrue(get(null).startsWith("text/html"));
     }
 
-    private static HttpServletRequest request(String sProfile) {
-        final Map oHeaders = new HashMap();
-        final Map oAttributes = new HashMap();
-        oHeaders.put("user-agent", UA);
+    // GETs the example page as a HTML browser with a Nokia profile, or none; gives the content type
+    private static String get(String sProfile) throws Exception {
+        HttpURLConnection oConn = (HttpURLConnection) new URL(oWebApp.getRootURL()
+            + EmbeddedWebApp.CONTEXT_PATH + "/aml/example.aml").openConnection();
+        oConn.setRequestProperty("User-Agent", (sProfile == null) ? "Mozilla/5.0" : EmbeddedWebApp.WML_AGENT);
         if (sProfile != null) {
-            oHeaders.put("x-wap-profile", sProfile);
+            oConn.setRequestProperty("x-wap-profile", sProfile);
         }
-        return (HttpServletRequest) Proxy.newProxyInstance(FEDIClientDetectorTest.class.getClassLoader(),
-            new Class[] { HttpServletRequest.class }, (proxy, m, args) -> {
-                Object o = (args == null) ? null : oHeaders.get(((String) args[0]).toLowerCase());
-                switch (m.getName()) {
-                case "getHeader":
-                    return o;
-                case "getHeaders":
-                    return Collections.enumeration((o == null) ? Collections.emptyList() : Collections.singleton(o));
-                case "getAttribute":
-                    return oAttributes.get(args[0]);
-                case "setAttribute":
-                    oAttributes.put(args[0], args[1]);
-                    return null;
-                default:
-                    throw new UnsupportedOperationException(m.getName());
-                }
-            });
+        oConn.getInputStream().close();
+        return oConn.getContentType();
     }
 }

@@ -51,6 +51,10 @@ public class EmbeddedWebApp {
         sRootURL = "http://127.0.0.1:" + oConnector.getLocalPort();
     }
 
+    public String getRootURL() {
+        return sRootURL;
+    }
+
     public void stop() throws Exception {
         oServer.stop();
     }
