@@ -6,6 +6,7 @@ import com.lorrono.profile.interfaces.UAProfile;
 import com.lorrono.profile.manager.config.ProfileManagerConfig;
 import com.lorrono.profile.manager.exceptions.ProfileManagerException;
 import com.lorrono.profile.manager.interfaces.ProfileManager;
+import com.lorrono.parsing.XMLTextUtils;
 import com.lorrono.util.HeaderHash;
 
 import java.io.BufferedInputStream;
@@ -296,7 +297,7 @@ public class ProfileManagerImpl implements ProfileManager
 		UAProfileBase profile = new UAProfileBase(base);
 		try
 		{
-			profile.fromXml("<" + UAProfileBase.PROFILE_TAG + ">" + xml + "</" + UAProfileBase.PROFILE_TAG + ">");
+			profile.fromXml(XMLTextUtils.startElement(UAProfileBase.PROFILE_TAG) + xml + XMLTextUtils.endElement(UAProfileBase.PROFILE_TAG));
 		}
 		catch (Exception ex)
 		{
@@ -403,6 +404,6 @@ public class ProfileManagerImpl implements ProfileManager
 
 	private void appendElement(StringBuffer xml, String tag, String value)
 	{
-		xml.append("<").append(tag).append(">").append(value).append("</").append(tag).append(">");
+		xml.append(XMLTextUtils.startElement(tag)).append(value).append(XMLTextUtils.endElement(tag));
 	}
 }

@@ -56,12 +56,9 @@ public class Client {
         if (values == null && parents != null) {
             for (Iterator it = parents.iterator(); values == null && it.hasNext(); ) {
                 Object parent = it.next();
-                if (!sClientType.equals(parent)) {
-                    try {
-                        values = ClientsManager.getInstance((String) parent).getProperties(name);
-                    } catch (ClientException e) {
-                        // a markup name, not a client type
-                    }
+                Client client = ClientsManager.findClient((String) parent);
+                if (client != null && client != this) {
+                    values = client.getProperties(name);
                 }
             }
         }

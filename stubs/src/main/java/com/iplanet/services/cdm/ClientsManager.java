@@ -57,14 +57,18 @@ public class ClientsManager {
     }
 
     public static Client getInstance(String clientType) throws ClientException {
-        Client client = null;
-        synchronized (oClients) {
-            client = (Client) oClients.get(clientType);
-        }
+        Client client = findClient(clientType);
         if (client == null) {
             throw new ClientException("Unknown client type: " + clientType);
         }
         return client;
+    }
+
+    // The client of the type, or null for a name that is no client type (such as a markup).
+    static Client findClient(String clientType) {
+        synchronized (oClients) {
+            return (Client) oClients.get(clientType);
+        }
     }
 
     public static Client getDefaultInstance() {
