@@ -1166,6 +1166,7 @@ implements TagHelperInterface, ErrorHandler {
 	private AmlElement currentElement;
 	private ArrayList parentElements;
 	private int contNumber;
+	private int skipDepth;
 
 	private final LorronoMorpher morpher;
 
@@ -1188,14 +1189,25 @@ implements TagHelperInterface, ErrorHandler {
 
 	/**
 	 * qName is used because the factory is not namespace-aware, so the full tag name arrives in
-	 * qName and localName may be empty. Unlike the DOM path, every tag here goes through
-	 * createElement and addElement; the special tag processors are not consulted.
+	 * qName and localName may be empty. Unlike the DOM path, every tag here (bar those inside a
+	 * left-out element) goes through createElement and addElement; the special tag processors are
+	 * not consulted.
 	 */
 	public void startElement(String uri, String localName, String qName,
 				 Attributes attributes) throws SAXException {
 
 	    if (morpher.logger.debugEnabled()) {
 		morpher.logger.logDebug("qName = " + qName + " localName = " + localName);
+	    }
+
+	    // contNumber advances for every AmlContainer start, even when contData has no entry for
+	    // it or it is left out. This keeps it matched to the numbering of the extraction loop in
+	    // getAmlObject.
+	    int number = qName.equals(AML_CONTAINER_NAME) ? contNumber++ : -1;
+	    // Inside an element left out when forgiving: the subtree is left out, as in the DOM form.
+	    if (skipDepth > 0) {
+		skipDepth++;
+		return;
 	    }
 
 	    try {
@@ -1210,10 +1222,8 @@ implements TagHelperInterface, ErrorHandler {
 		}
 
 		boolean handled = false;
-		// contNumber advances for every AmlContainer start, even when contData has no entry for
-		// it. This keeps it matched to the numbering of the extraction loop in getAmlObject.
 		if (qName.equals(AML_CONTAINER_NAME) && contData != null) {
-		    String contents = (String)contData.get("" + contNumber++);
+		    String contents = (String)contData.get("" + number);
 		    if (contents != null) {
 			if (morpher.logger.debugEnabled()) {
 			    morpher.logger.logDebug("Setting contents for container... " + contents);
@@ -1239,12 +1249,19 @@ implements TagHelperInterface, ErrorHandler {
 		if (forgive == false) {
 		    throw new SAXException(ex);
 		}
+		// Forgiven: the element is not pushed, so it is left out with its subtree
+		skipDepth = 1;
 	    }
 	}
 
 	public void endElement(String uri, String localName,
 			       String qName) throws SAXException {
 
+	    // A left-out element, or one inside it, was never pushed, so nothing is popped for it.
+	    if (skipDepth > 0) {
+		skipDepth--;
+		return;
+	    }
 	    // Pops the element closed by this tag; once the root closes, currentElement returns to
 	    // null.
 	    int pos = parentElements.size() - 1;

@@ -16,7 +16,7 @@ import org.w3c.dom.Node;
 /**
  * Job 10: LorronoMorpher.getAmlObject builds the AML tree from text (one root, or several under an
  * AmlCollection) and from a DOM node (element content becomes the text of AmlText); strict
- * morphing throws on an unknown element, forgiving morphing drops it and keeps the rest.
+ * morphing throws on an unknown element, forgiving morphing drops it and keeps the rest (SAX too).
  */
 public class LorronoMorpherTest
 {
@@ -46,6 +46,18 @@ public class LorronoMorpherTest
 		{
 			morpher.getAmlObject(bad, false);
 			fail("strict morphing accepted an unknown element");
+		}
+		catch (MalFormedAmlException expected)
+		{
+		}
+		String stray = "<AmlDocument><AmlPage><AmlText text=\"Before\"/><AmlOption value=\"x\" text=\"Stray\"><AmlContainer>s</AmlContainer>"
+			+ "</AmlOption><AmlContainer>k</AmlContainer><AmlText text=\"After\"/></AmlPage></AmlDocument>";
+		assertEquals("AxmlDocument(AxmlPage(AxmlText'Before',AxmlContainer'k',AxmlText'After'))",
+			tree(morpher.getAmlObject(stray, true, null, false, true).getAxmlElement()));
+		try
+		{
+			morpher.getAmlObject(stray, false, null, false, true);
+			fail("strict SAX morphing accepted a stray element");
 		}
 		catch (MalFormedAmlException expected)
 		{
