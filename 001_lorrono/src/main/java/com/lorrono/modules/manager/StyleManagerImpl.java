@@ -304,9 +304,9 @@ public class StyleManagerImpl implements StyleManager
 	 * in front. For example, "my style/v1.0" becomes "/my_style_v1_0.xml" where the separator is
 	 * '/'.
 	 */
-	private String getStyleFileName(MapInterface styleMap)
+	private String getStyleFileName(String styleID)
 	{
-		StringBuffer fileName = new StringBuffer(styleMap.getStyleComponentInterface().getStyleID().toString());
+		StringBuffer fileName = new StringBuffer(styleID);
 		replaceChar(fileName, ' ', '_');
 		replaceChar(fileName, '/', '_');
 		replaceChar(fileName, '\\', '_');
@@ -326,8 +326,9 @@ public class StyleManagerImpl implements StyleManager
 		try 
 		{
 			// create file name from style id
-			String fileName = getStyleFileName(mapContainer.getMap(0));
+			String fileName = getStyleFileName(mapContainer.getMap(0).getStyleComponentInterface().getStyleID().toString());
 			File file = new File(externalLibraryJar_, fileName);
+			file.getParentFile().mkdirs();
 
 			FileWriter fw = new FileWriter(file);
 			fw.write(mapContainer.toXml());
@@ -366,9 +367,15 @@ public class StyleManagerImpl implements StyleManager
 		sb.append("_");
 		sb.append(protocol);
 
-		// number the style id
+		// number the style id, skipping ids the libraries hold and files the external library
+		// folder has, so maps made before a restart keep their ids and files
 		Integer protocolInt = (Integer)externalStyleIDNumber_.get(protocol);
-		protocolInt = Integer.valueOf((protocolInt == null) ? 1 : protocolInt.intValue() + 1);
+		do
+		{
+			protocolInt = Integer.valueOf((protocolInt == null) ? 1 : protocolInt.intValue() + 1);
+		}
+		while (findStyleMap(mergeMapContainers(internalLibrary_, externalLibrary_, protocol), sb + "_" + protocolInt) != null
+			|| new File(externalLibraryJar_, getStyleFileName(sb + "_" + protocolInt)).exists());
 		externalStyleIDNumber_.put(protocol, protocolInt);
 		sb.append("_");
 		sb.append(protocolInt.toString());
@@ -409,8 +416,36 @@ public class StyleManagerImpl implements StyleManager
 		}
 	}
 
+	/**
+	 * The maps of this style ID leave the external library and its file leaves the external
+	 * library folder; the internal library is left as it is.
+	 */
 	public synchronized void deleteStyleMap(MapInterface styleMap) throws StyleManagerException 
 	{		
+		if (styleMap == null)
+			throwError("StyleManager.deleteStyleMap", "Style map is null", null);
+
+		String styleID = styleMap.getStyleComponentInterface().getStyleID().toString();
+		MapContainer mapContainer = (MapContainer)externalLibrary_.get(styleMap.getMapMatcher().getXmlID());
+		MapInterface found;
+		while (mapContainer != null && (found = findStyleMap(mapContainer, styleID)) != null)
+			mapContainer.removeMap(found);
+		new File(externalLibraryJar_, getStyleFileName(styleID)).delete();
+	}
+
+	/**
+	 * Returns the first map of the container whose style ID is styleID, or null.
+	 */
+	private MapInterface findStyleMap(MapContainer mapContainer, String styleID)
+	{
+		Enumeration styleMaps = mapContainer.getMaps();
+		while (styleMaps.hasMoreElements())
+		{
+			MapInterface styleMap = (MapInterface)styleMaps.nextElement();
+			if (styleID.equals(String.valueOf(styleMap.getStyleComponentInterface().getStyleID())))
+				return styleMap;
+		}
+		return null;
 	}
 
 

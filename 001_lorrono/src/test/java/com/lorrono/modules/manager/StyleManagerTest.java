@@ -1,5 +1,6 @@
 package com.lorrono.modules.manager;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,9 +15,12 @@ import com.lorrono.morpher.LorronoMorpher;
 import com.lorrono.parsing.DOMParser;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
+import java.util.jar.JarOutputStream;
+import java.util.zip.ZipEntry;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,22 +51,30 @@ public class StyleManagerTest
 		assertTrue(sWml, sWml.indexOf(">" + sText + "</a>") != -1);
 	}
 
-	@Test
-	public void createdMapIsNumberedSavedAndUsed() throws Exception
+	private InputStreamReader config() throws Exception
 	{
 		String config = "<StyleManager><LogDir>" + folder.getRoot().getPath() + "</LogDir>"
 			+ "<ExternalBaseStyleID>10000</ExternalBaseStyleID>"
 			+ "<ExternalLibrary>" + folder.getRoot().getPath() + "</ExternalLibrary></StyleManager>";
-		StyleManager oStyleManager = StyleManagerFactory.getStyleManager(
-			new InputStreamReader(new ByteArrayInputStream(config.getBytes("UTF-8"))),
-			LorronoEngine.class.getResourceAsStream("config/sminternallib.jar"), null);
+		return new InputStreamReader(new ByteArrayInputStream(config.getBytes("UTF-8")));
+	}
 
+	private static MapInterface newMap(String sText) throws Exception
+	{
 		MapContainer oMaps = new MapContainer();
 		oMaps.fromXml("<MapCollection><StyleMap>"
 			+ "<MapPathContainer><MapPath><Path>*.../AxmlLink/AxmlText</Path></MapPath></MapPathContainer>"
 			+ "<SourceComponent>AxmlText</SourceComponent><Matcher><XmlID>Wml</XmlID><AmlID>Wml</AmlID></Matcher>"
-			+ style("new", "created map") + "</StyleMap></MapCollection>");
-		MapInterface oMap = oMaps.getMap(0);
+			+ style("new", sText) + "</StyleMap></MapCollection>");
+		return oMaps.getMap(0);
+	}
+
+	@Test
+	public void createdMapIsNumberedSavedAndUsed() throws Exception
+	{
+		StyleManager oStyleManager = StyleManagerFactory.getStyleManager(config(),
+			LorronoEngine.class.getResourceAsStream("config/sminternallib.jar"), null);
+		MapInterface oMap = newMap("created map");
 
 		oStyleManager.createStyleMap(oMap);
 		File saved = new File(folder.getRoot(), "10000_Wml_1.xml");
@@ -76,5 +88,36 @@ public class StyleManagerTest
 		oStyleManager.modifyStyleMap(oMap);
 		assertTrue(new String(Files.readAllBytes(saved.toPath()), "UTF-8").indexOf("modified map") != -1);
 		assertRendersLink("modified map");
+	}
+
+	/**
+	 * Job 7 after a restart: a second manager, given the first map in its external library jar,
+	 * numbers past it and leaves its file; a deleted map leaves the library and the disk, the
+	 * first stays.
+	 */
+	@Test
+	public void restartNumbersPastSavedMapsAndDeleteRemovesOnlyThatMap() throws Exception
+	{
+		new StyleManagerImpl(config(), LorronoEngine.class.getResourceAsStream("config/sminternallib.jar"), null)
+			.createStyleMap(newMap("first map"));
+		File first = new File(folder.getRoot(), "10000_Wml_1.xml");
+		byte[] firstBytes = Files.readAllBytes(first.toPath());
+		ByteArrayOutputStream lib = new ByteArrayOutputStream();
+		JarOutputStream jar = new JarOutputStream(lib);
+		jar.putNextEntry(new ZipEntry(first.getName()));
+		jar.write(firstBytes);
+		jar.close();
+
+		StyleManager oStyleManager = new StyleManagerImpl(config(),
+			LorronoEngine.class.getResourceAsStream("config/sminternallib.jar"), new ByteArrayInputStream(lib.toByteArray()));
+		MapInterface oMap = newMap("second map");
+		oStyleManager.createStyleMap(oMap);
+		assertEquals("10000_Wml_2", oMap.getStyleComponentInterface().getStyleID().toString());
+		assertArrayEquals(firstBytes, Files.readAllBytes(first.toPath()));
+
+		oStyleManager.deleteStyleMap(oMap);
+		String sMaps = oStyleManager.getMapContainer("Wml").toXml();
+		assertTrue(sMaps.indexOf(">10000_Wml_1<") != -1 && sMaps.indexOf(">10000_Wml_2<") == -1);
+		assertTrue(first.exists() && !new File(folder.getRoot(), "10000_Wml_2.xml").exists());
 	}
 }
