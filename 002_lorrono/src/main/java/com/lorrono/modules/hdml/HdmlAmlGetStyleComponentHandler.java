@@ -303,9 +303,9 @@ public class HdmlAmlGetStyleComponentHandler extends HdmlAmlPathHandler {
 
         AxmlElement parentElement = null;
 
-        // Documents and pages skip the parent lookup. Their parentElement stays null, which keeps
-        // them out of the summary-form-child branch.
-        if (!(currentAmlElement instanceof AxmlDocument) && !(currentAmlElement instanceof AxmlPage)) {
+        // Documents, pages and the root of a fragment skip the parent lookup. Their parentElement
+        // stays null, which keeps them out of the summary-form-child branch.
+        if (!(currentAmlElement instanceof AxmlDocument) && !(currentAmlElement instanceof AxmlPage) && currentAmlElement != rootAmlElement) {
           // Skip group and list wrappers to find the effective parent.
           AmlPathInterface parentPath = AmlPathUtils.getParentPath(oHandlerManager, oCurrentAmlPath);
           parentElement = AmlPathUtils.getAmlElement(oHandlerManager, parentPath);
@@ -425,15 +425,15 @@ public class HdmlAmlGetStyleComponentHandler extends HdmlAmlPathHandler {
 
 
   /**
-   * Walks up parent elements until it reaches a form, a document or a choice. Returns true only
-   * when that element is a form whose view is "summary". A choice ancestor stops the search, so
-   * elements inside a choice are never summary-form children.
+   * Walks up parent elements until it reaches a form, a document, a choice or the top of a
+   * fragment. Returns true only when that element is a form whose view is "summary". A choice
+   * ancestor stops the search, so elements inside a choice are never summary-form children.
    */
   public boolean isSummaryFormChild(AxmlElement element) {
 
     boolean flag = false;
 
-    if ((element instanceof AxmlDocument) || (element instanceof AxmlChoice)) {
+    if ((element == null) || (element instanceof AxmlDocument) || (element instanceof AxmlChoice)) {
       flag = false;
     } else if (element instanceof AxmlForm) {
       if (element.getAxmlAttributeValue("view").equals("summary")) {

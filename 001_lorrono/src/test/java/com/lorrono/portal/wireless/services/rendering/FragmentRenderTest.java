@@ -23,5 +23,8 @@ public class FragmentRenderTest
 		assertEquals("One<a href=\"http://localhost/two\">Two</a>", oEngine.renderContent(
 			"<AmlText text=\"One\"/><AmlLink url=\"http://localhost/two\" text=\"Two\"/>",
 			ClientsManager.getInstance("genericWML"), true, false, true).getContents().trim());
+		assertEquals("<display name=\"agp0\">Kea alert<a task=\"go\" dest=\"http://zoo.test/kea\">Kea page</a>\n</display>",
+			oEngine.renderContent("<AmlText text=\"Kea alert\"/><AmlLink url=\"http://zoo.test/kea\" text=\"Kea page\"/>",
+			ClientsManager.getInstance("genericHDML"), true, false, true).getContents().trim());
 	}
 }
