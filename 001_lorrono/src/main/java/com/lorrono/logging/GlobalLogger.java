@@ -81,9 +81,12 @@ public class GlobalLogger {
   }
   
   public static String getLogDate() {
-	if (formatter == null)
-	  formatter = new SimpleDateFormat ("dd/MMM/yyyy:HH:mm:ss");
-	String dateString = formatter.format(new Date());
+	String dateString;
+	synchronized (GlobalLogger.class) {
+	  if (formatter == null)
+	    formatter = new SimpleDateFormat ("dd/MMM/yyyy:HH:mm:ss");
+	  dateString = formatter.format(new Date());
+	}
 	String ns = "";
 	if(tzOffset<0)
  	  ns="-";
