@@ -408,6 +408,11 @@ public class StyleManagerImpl implements StyleManager
 			MapContainer tmpMapContainer = new MapContainer();
 			tmpMapContainer.addMap(styleMap);
 			saveStyleMapToDisk(tmpMapContainer);
+			String styleID = styleMap.getStyleComponentInterface().getStyleID().toString();
+			MapContainer mapContainer = (MapContainer)externalLibrary_.get(styleMap.getMapMatcher().getXmlID());
+			MapInterface found;
+			while (mapContainer != null && (found = findStyleMap(mapContainer, styleID)) != null)
+				mapContainer.removeMap(found);
 			loadStyleMap(externalLibrary_, styleMap);
 		} 
 		catch (Exception ex) 

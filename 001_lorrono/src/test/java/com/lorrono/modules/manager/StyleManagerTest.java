@@ -91,6 +91,23 @@ public class StyleManagerTest
 	}
 
 	/**
+	 * Job 7: modifyStyleMap with a new map of the same style ID replaces the old version.
+	 */
+	@Test
+	public void modifiedMapReplacesTheOldVersion() throws Exception
+	{
+		StyleManager oStyleManager = new StyleManagerImpl(config(),
+			LorronoEngine.class.getResourceAsStream("config/sminternallib.jar"), null);
+		MapInterface oMap = newMap("created map");
+		oStyleManager.createStyleMap(oMap);
+		MapInterface oChanged = newMap("modified map");
+		oChanged.getStyleComponentInterface().setStyleID(oMap.getStyleComponentInterface().getStyleID());
+		oStyleManager.modifyStyleMap(oChanged);
+		String sMaps = oStyleManager.getMapContainer("Wml").toXml();
+		assertTrue(sMaps.indexOf("modified map") != -1 && sMaps.indexOf("created map") == -1);
+	}
+
+	/**
 	 * Job 7 after a restart: a second manager, given the first map in its external library jar,
 	 * numbers past it and leaves its file; a deleted map leaves the library and the disk, the
 	 * first stays.
