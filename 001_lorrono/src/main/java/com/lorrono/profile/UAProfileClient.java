@@ -52,7 +52,7 @@ public class UAProfileClient implements UAProfile
    public static String SCREEN_SIZE = "ScreenSize";
    public static String SCREEN_SIZE_CHAR = "ScreenSizeChar";
    public static String SOUND_OUTPUT_CAPABLE = "SoundOutputCapable";
-   public static String STANDARD_FONT_PROPORTIONAL = "StandardFondProportional";
+   public static String STANDARD_FONT_PROPORTIONAL = "StandardFontProportional";
    public static String TEXT_INPUT_CAPABLE = "TextInputCapable";
    public static String VENDOR = "Vendor";
    public static String VOICE_INPUT_CAPABLE = "VoiceInputCapable";
