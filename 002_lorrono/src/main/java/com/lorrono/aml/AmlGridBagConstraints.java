@@ -166,13 +166,13 @@ public class AmlGridBagConstraints extends AmlGridBagConstraintsElement
     public void setFill( String fill)
         throws AttributeCannotBeAddedException {
         if (fill.equals("none")) {
-            gbConstraints_.setAnchor( "none");
+            gbConstraints_.setFill( "none");
         } else if (fill.equals("horizontal")) {
-            gbConstraints_.setAnchor( "horizontal");
+            gbConstraints_.setFill( "horizontal");
         } else if (fill.equals("vertical")) {
-            gbConstraints_.setAnchor( "vertical");
+            gbConstraints_.setFill( "vertical");
         } else if (fill.equals("both")) {
-            gbConstraints_.setAnchor( "both");
+            gbConstraints_.setFill( "both");
         }
     }
 
