@@ -280,7 +280,7 @@ public class AmlInput extends AmlInputElement
       {
           setText("");
       }
-      axmlInput_.addAxmlAttribute("audio_text", audioText);
+      axmlText_.addAxmlAttribute("audio_text", audioText);
   }
   
   public void setAudioTextUrl (String audioTextUrl)
