@@ -162,7 +162,7 @@ public void setTextSize(String textSize) throws AttributeCannotBeAddedException
 
 
 
-//"hidden" and "none" go on the textarea; any other value shows the contained text
+//"hidden" and "none" are kept; any other value is stored as "show", all on the textarea
 public void setView(String viewOption) throws AttributeCannotBeAddedException
 {  
   if ( ( viewOption.equals("hidden") ) || ( viewOption.equals("none") ) )
@@ -171,7 +171,7 @@ public void setView(String viewOption) throws AttributeCannotBeAddedException
   }
   else
   {
-    axmlText_.addAxmlAttribute("view" , "show");
+    axmlTextArea_.addAxmlAttribute("view" , "show");
   }
 }
 

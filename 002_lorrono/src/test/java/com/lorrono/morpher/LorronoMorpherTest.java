@@ -90,5 +90,6 @@ public class LorronoMorpherTest
 		assertEquals("AxmlPage(AxmlForm(AxmlTextArea,AxmlChoice(AxmlOption)),AxmlList(AxmlListItem(AxmlBr)))", tree(page));
 		assertEquals("10", page.axmlElementAt(0).axmlElementAt(0).getAxmlAttributeValue("maxchars"));
 		assertEquals("ok", page.axmlElementAt(0).axmlElementAt(1).axmlElementAt(0).getAxmlAttributeValue("audio_confirmation_text"));
+		assertEquals("AxmlTextArea", tree(new LorronoMorpher().getAmlObject("<AmlTextArea name=\"t\" view=\"show\"/>").getAxmlElement()));
 	}
 }
