@@ -132,7 +132,7 @@ public class AmlDebugPresenter {
 	public String getFirstErrorString () {
 		
 		AxmlDebugInterface oAxmlDebug = this.getFirstError (this.oAxmlRoot);
-		return oAxmlDebug.getString();
+		return oAxmlDebug == null ? "" : oAxmlDebug.getString();
 	}
 
 	/**

@@ -32,4 +32,11 @@ public class AmlDebugPresenterTest
 		assertEquals(sEntire, oPresenter.getEntireErrorString());
 		assertEquals(sEntire, oPresenter.getEntireErrorString());
 	}
+
+	@Test
+	public void givesEmptyFirstErrorForASoundPage() throws Exception
+	{
+		AmlElement oRoot = new LorronoMorpher().getAmlObject("<AmlDocument><AmlPage title=\"Fine\"><AmlText text=\"fine\"/></AmlPage></AmlDocument>", true);
+		assertEquals("", new AmlDebugPresenter(oRoot).getFirstErrorString());
+	}
 }
