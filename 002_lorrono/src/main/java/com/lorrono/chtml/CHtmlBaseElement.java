@@ -503,8 +503,8 @@ public class CHtmlBaseElement implements CHtmlElement
 	
 	try 
 		{
-			// I suspect that this can reindex the collection
-		removeCHtmlElement(count);
+			// removing from the end keeps the remaining indexes stable
+		removeCHtmlElement(nNumberElements - 1 - count);
 		}
 		catch (CHtmlElementIndexOutOfBoundsException we) 
 			{
