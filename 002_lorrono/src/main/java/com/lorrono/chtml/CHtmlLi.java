@@ -31,7 +31,7 @@ public class CHtmlLi extends CHtmlBaseElement {
 	public final static String TYPE_L  = "l";
 	public final static String TYPE_DISC  = "disc";
 	public final static String TYPE_SQUARE  = "square";
-	public final static String TYPE_CIRCLE__  = "circle *"; 
+	public final static String TYPE_CIRCLE__  = "circle"; 
 
 	private static String SName = "CHtmlLi";
 
