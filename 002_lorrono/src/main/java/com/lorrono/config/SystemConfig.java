@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.Reader;
+import java.io.StringReader;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
@@ -50,7 +51,7 @@ public class SystemConfig
  }
 
  /**
-  * A null reader reuses the reader given on an earlier call. Each init starts a new globals table,
+  * A null reader reuses the document read on an earlier call. Each init starts a new globals table,
   * dropping values stored with put.
   */
  public void init(Reader cfn) throws IOException, com.lorrono.parsing.XMLException
@@ -66,6 +67,7 @@ public class SystemConfig
 	 // Reads in 4096-char chunks until read returns -1 at end of stream.
 	 while ( (i = configFile.read(buffer)) > 0)
 		 xmlData.append(buffer,0,i);
+	configFile = new StringReader(xmlData.toString());
 	hdom = new  XMLParser().parse(xmlData.toString());
  }
 
