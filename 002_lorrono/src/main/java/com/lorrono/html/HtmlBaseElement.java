@@ -660,9 +660,17 @@ public class HtmlBaseElement implements HtmlElement {
     sReturn = "";
     if(!(endTag.equals("")))
     {
-	    // The closing tag is written only when there are children or contents were set. An element
-	    // with neither renders as its head alone, as in an empty basefont.
-	    if(elements.getNumberElements() != 0 || sContents != null)
+	    boolean hasText = false;
+	    try
+	    {
+	      hasText = getText() != null;
+	    }
+	    catch (HtmlTextNotSetException we)
+	    {
+	    }
+	    // The closing tag is written only when there are children, text or contents were set. An
+	    // element with none of these renders as its head alone, as in an empty basefont.
+	    if(elements.getNumberElements() != 0 || sContents != null || hasText)
 	    {
         sReturn = "</"+endTag+">";
 	      
