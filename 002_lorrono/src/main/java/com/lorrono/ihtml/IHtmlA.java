@@ -55,7 +55,7 @@ public class IHtmlA extends IHtmlBaseElement {
       OAttributeRules.put (new String ("ijam"), new String ("CDATA"));
       // The only rule here whose value is not "CDATA".
       OAttributeRules.put (new String ("utn"), new String ("utn"));
-      OAttributeRules.put (new String ("suject"), new String ("CDATA"));
+      OAttributeRules.put (new String ("subject"), new String ("CDATA"));
       OAttributeRules.put (new String ("body"), new String ("CDATA"));
       OAttributeRules.put (new String ("telbook"), new String ("CDATA"));
       OAttributeRules.put (new String ("kana"), new String ("CDATA"));
