@@ -202,6 +202,7 @@ public class ContextHandlers implements ContextHandlersInterface {
 
 		oEventHandlers.clear();
 		oHandlerEvents.clear();
+		oEventHooks.clear();
 		if (oUnknownHandlers != null) {
 			oUnknownHandlers.clear();
 		}
