@@ -19,6 +19,7 @@ import com.lorrono.modules.interfaces.StartEventInterface;
 import com.lorrono.modules.logging.HandlerLogger;
 
 import java.util.ArrayList;
+import java.util.EmptyStackException;
 import java.util.HashMap;
 
 /**
@@ -407,7 +408,14 @@ public class HandlerManager
 
 	public ContextInterface getCurrentContext()
 	{
-		return oContextStack.peek();
+		try
+		{
+			return oContextStack.peek();
+		}
+		catch (EmptyStackException e)
+		{
+			return null;
+		}
 	}  // end method
 
 	public ContextStackInterface getContextStack()
