@@ -51,17 +51,18 @@ public class AmlCacheHandler extends AmlPathHandler
     }
 
     /**
-     * Scores 20 only for AmlIsCacheableEvent. Every other path event, AmlIsFormChoicePresentEvent
-     * included, scores 0 here.
+     * Scores 20 for AmlIsCacheableEvent and AmlIsFormChoicePresentEvent. Every other path event
+     * scores 0 here.
      */
     public long amlPathRelevance()
     {
         long currentWmlAmlPathRelevance = 0;
 
         //
-        // We handle an AmlIsCacheableEvent
+        // We handle an AmlIsCacheableEvent or an AmlIsFormChoicePresentEvent
         //
-        if ( oEvent instanceof AmlIsCacheableEvent )
+        if ( oEvent instanceof AmlIsCacheableEvent
+                || oEvent instanceof AmlIsFormChoicePresentEvent )
         {
             currentWmlAmlPathRelevance = 20;
         }
