@@ -99,7 +99,10 @@ public class AmlPathUtils
                 //
                 // Store path
                 //
-                amlPath.setAmlElement( requestedAmlElement );
+                if ( ( numberDiscard == 0 ) && ( sourceAmlElement == getRootAmlElement( handlerManager ) ) )
+                {
+                    amlPath.setAmlElement( requestedAmlElement );
+                }
             }
             catch ( AmlPathIndexOutOfBoundsException ae )
             {
