@@ -1122,7 +1122,7 @@ public class CHtmlAmlMemoryHandler extends CHtmlAmlHandler{
       // A change of form since the last call gives the next realm's copy of the last form a submit
       // URL. The URL is the dynamic URL, the current page ID and "s". Its redirector points back
       // at the form's own url attribute.
-      if ((bClosingChoiceFormCall == false) && isDiffCanonicalPaths(currentFormPath, oLastFormProcessedPath)){
+      if ((bClosingChoiceFormCall == false) && (oLastFormPath != null) && isDiffCanonicalPaths(currentFormPath, oLastFormProcessedPath)){
 
         AmlPathInterface destPath = AmlPathUtils.getNextRealmPath(oHandlerManager, oLastFormPath);
         String destURL = getFormURL(destPath);
