@@ -238,12 +238,12 @@ public class CHtmlAmlPersistChildHandler extends CHtmlAmlPathHandler
 			this.oHandlerManager.postEventNow( controlMenuOffsetEvent );
 			int cmOffsetChildIndex = controlMenuOffsetEvent.getOffsetChildIndex();
 			// An offset from the control menu handler replaces the computed index as the base.
-			// With -1 back, the sub index is added to this handler's own result.
+			// With -1 back, the sub index is added to this handler's own result unless that is -1.
 			if ( cmOffsetChildIndex != -1 )
 			{
 				childIndex = cmOffsetChildIndex + childSubIndex;
 			}
-			else
+			else if ( childIndex != -1 )
 				childIndex += childSubIndex;
 			
 			getAddChildIndexEvent.setAddChildIndex( childIndex );
