@@ -299,6 +299,9 @@ public class CHtmlAmlPresentationContainerHandler extends CHtmlAmlHandler implem
 				sCurrentElementID = elementLinkFrom;
 			}
 
+			// the predecessor becomes the end of the chain
+			oElementLinks.remove(elementLinkFrom);
+
 		} else if (elementLinkFrom == null && elementLinkTo != null) {
 
 			// the removed element started the chain, so there is no previous any more
