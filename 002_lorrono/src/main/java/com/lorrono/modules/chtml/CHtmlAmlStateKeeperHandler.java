@@ -109,6 +109,9 @@ public class CHtmlAmlStateKeeperHandler extends CHtmlAmlPathHandler {
         eventDescriptor = new CHtmlEventDescriptor("CHtmlAmlGetCHtmlAttributeElementsStateHandlerEvent");
         events.addElement(eventDescriptor);
 
+        eventDescriptor = new CHtmlEventDescriptor("CHtmlAmlGetCHtmlAttributesStateHandlerEvent");
+        events.addElement(eventDescriptor);
+
         eventDescriptor = new CHtmlEventDescriptor("CHtmlAmlRemoveAllCHtmlAttributesStateHandlerEvent");
         events.addElement(eventDescriptor);
 
@@ -171,7 +174,7 @@ public class CHtmlAmlStateKeeperHandler extends CHtmlAmlPathHandler {
                         !(oCurrentEvent instanceof CHtmlAmlSetCHtmlChildContainerStateHandlerEvent) && !(oCurrentEvent instanceof CHtmlAmlGetCHtmlChildContainerStateHandlerEvent) && !(oCurrentEvent instanceof CHtmlAmlResetCHtmlChildContainerStateHandlerEvent)
                         && !(oCurrentEvent instanceof CHtmlAmlSetTopCHtmlElementStateHandlerEvent) && !(oCurrentEvent instanceof CHtmlAmlGetTopCHtmlElementStateHandlerEvent) && !(oCurrentEvent instanceof CHtmlAmlResetTopCHtmlElementStateHandlerEvent)
                         && !(oCurrentEvent instanceof CHtmlAmlAddCHtmlElementStateHandlerEvent) && !(oCurrentEvent instanceof CHtmlAmlGetCHtmlElementsStateHandlerEvent) && !(oCurrentEvent instanceof CHtmlAmlRemoveAllCHtmlElementsStateHandlerEvent) && !(oCurrentEvent instanceof CHtmlAmlRemoveCHtmlElementStateHandlerEvent)
-                        && !(oCurrentEvent instanceof CHtmlAmlAddCHtmlAttributeStateHandlerEvent) && !(oCurrentEvent instanceof CHtmlAmlGetCHtmlAttributeElementsStateHandlerEvent) && !(oCurrentEvent instanceof CHtmlAmlRemoveAllCHtmlAttributesStateHandlerEvent) && !(oCurrentEvent instanceof CHtmlAmlRemoveCHtmlAttributesStateHandlerEvent) && !(oCurrentEvent instanceof CHtmlAmlRemoveCHtmlAttributeStateHandlerEvent)
+                        && !(oCurrentEvent instanceof CHtmlAmlAddCHtmlAttributeStateHandlerEvent) && !(oCurrentEvent instanceof CHtmlAmlGetCHtmlAttributeElementsStateHandlerEvent) && !(oCurrentEvent instanceof CHtmlAmlGetCHtmlAttributesStateHandlerEvent) && !(oCurrentEvent instanceof CHtmlAmlRemoveAllCHtmlAttributesStateHandlerEvent) && !(oCurrentEvent instanceof CHtmlAmlRemoveCHtmlAttributesStateHandlerEvent) && !(oCurrentEvent instanceof CHtmlAmlRemoveCHtmlAttributeStateHandlerEvent)
                         && !(oCurrentEvent instanceof CHtmlAmlAddCHtmlTextStateHandlerEvent) && !(oCurrentEvent instanceof CHtmlAmlGetCHtmlTextElementsStateHandlerEvent) && !(oCurrentEvent instanceof CHtmlAmlRemoveAllCHtmlTextElementsStateHandlerEvent) && !(oCurrentEvent instanceof CHtmlAmlRemoveCHtmlTextStateHandlerEvent)
                         && !(oCurrentEvent instanceof CHtmlAmlSetTopStyleElementStateHandlerEvent) && !(oCurrentEvent instanceof CHtmlAmlGetTopStyleElementStateHandlerEvent) && !(oCurrentEvent instanceof CHtmlAmlSetStyleIDStateHandlerEvent) && !(oCurrentEvent instanceof CHtmlAmlGetStyleIDStateHandlerEvent)
                             ) {
