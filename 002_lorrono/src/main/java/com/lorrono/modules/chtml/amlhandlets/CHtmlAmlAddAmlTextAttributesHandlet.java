@@ -392,6 +392,11 @@ public class CHtmlAmlAddAmlTextAttributesHandlet extends CHtmlAmlStylePathHandle
                 CHtmlAmlElementUtils.addCHtmlElement(oHandlerManager, oCurrentAmlPath, genericElement,chtmlElement);
                 CHtmlAmlElementUtils.addCHtmlElement(oHandlerManager, oCurrentAmlPath, chtmlParentElement, genericElement,position);
               }
+              else
+              {
+                //no size element for this value, put the text back where it was
+                CHtmlAmlElementUtils.addCHtmlElement(oHandlerManager, oCurrentAmlPath, chtmlParentElement, chtmlElement,position);
+              }
             }//fi hasTextSizeAttribute
           }//fi if attribute name is textSize
         }//fi
