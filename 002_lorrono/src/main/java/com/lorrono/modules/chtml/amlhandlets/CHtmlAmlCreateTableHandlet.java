@@ -193,6 +193,7 @@ public class CHtmlAmlCreateTableHandlet
 					Hashtable oTablePathState = new Hashtable();
 					Vector oPermanentRows = new Vector();
 					Vector oRegularRows = new Vector();
+					int iHeaderRows = 0;
 					
 					// Get the AxmlTableRow elements.
 					for ( int iElement = 0; iElement < iAxmlElements; iElement++ )
@@ -209,11 +210,11 @@ public class CHtmlAmlCreateTableHandlet
 							// "true" counts for either.
 							if ( ( sHeader != null ) && ( sHeader.equals("true") ) )
 							{
-								// Each header row is inserted at the front, so headers end up
-								// ahead of persistent rows and in reverse document order. For
+								// Each header row is inserted after the earlier headers, so headers
+								// end up ahead of persistent rows and in document order. For
 								// example, children 0 header, 1 persist, 2 header, 3 plain give
-								// permanent [2, 0, 1] and regular [3].
-								oPermanentRows.add( 0, new Integer( iElement ) );
+								// permanent [0, 2, 1] and regular [3].
+								oPermanentRows.add( iHeaderRows++, new Integer( iElement ) );
 							}
 							else
 							{
