@@ -38,8 +38,8 @@ public class CHtmlAmlSeparatePidFromFormsUrlHandlet
 	XmlAttributeInterface xmlAttribute;
 	CHtmlElement chtmlElement;
 	/**
-	 * Once set true, nothing here sets it back to false, so later events on this instance also see
-	 * it as true.
+	 * Reset to false for each add-attribute event, and set true only when that event is under the
+	 * "CHtml_2" style.
 	 */
 	boolean style_id = false;
 
@@ -76,6 +76,7 @@ public class CHtmlAmlSeparatePidFromFormsUrlHandlet
 		{
 			CHtmlAmlAddAttributeHandletEvent addAttributeEvent = (CHtmlAmlAddAttributeHandletEvent) oCurrentEvent;
 			xmlAttribute = addAttributeEvent.getXmlAttribute();
+			style_id = false;
 
 			try
 			{
