@@ -288,10 +288,10 @@ public class CHtmlAmlTableRowHandlet
 			if (isHeaderRow(saCurrentAmlPath))
 			{
 				//the header row index is location in the table row.
-				childIndex = getNAHeaders(saCurrentAmlPath);
+				childIndex = getNAHeaders(oParentAmlPath);
 
 				//increment for the next header row added.
-				incNAHeaders(saCurrentAmlPath);
+				incNAHeaders(oParentAmlPath);
 			}
 			else
 			{

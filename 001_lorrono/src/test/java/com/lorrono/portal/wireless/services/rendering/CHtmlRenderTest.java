@@ -61,6 +61,21 @@ public class CHtmlRenderTest
 		assertHas(sPage, "</body></html>");
 	}
 
+	@Test
+	public void keepsHeaderRowsInDocumentOrder() throws Exception
+	{
+		String sAml = "<AmlDocument title=\"Shop\"><AmlPage title=\"Welcome\"><AmlTable columns=\"1\">"
+			+ "<AmlTableRow header=\"true\"><AmlTableHead text=\"Name\"/></AmlTableRow>"
+			+ "<AmlTableRow header=\"true\"><AmlTableHead text=\"Score\"/></AmlTableRow>"
+			+ "<AmlTableRow><AmlTableCol text=\"Ann\"/></AmlTableRow>"
+			+ "</AmlTable></AmlPage></AmlDocument>";
+		RenderingEngine oEngine = RenderingEngineFactory.getInstance().getEngine(null, "CHtmlRenderTest");
+
+		String sPage = oEngine.renderContent(sAml, ClientsManager.getInstance("genericCHTML"), false, false).getContents().replace("\n", "");
+
+		assertHas(sPage, "<table><tr><td>Name</td></tr><tr><td>Score</td></tr><tr><td>Ann</td></tr></table>");
+	}
+
 	private static void assertHas(String sPage, String sPart)
 	{
 		assertTrue(sPage, sPage.indexOf(sPart) != -1);
