@@ -83,7 +83,9 @@ public class CHtmlAmlMapXmlCHtmlElementHandlet extends CHtmlAmlStylePathHandlet 
                 CHtmlElement chtmlElement = xmlCHtmlEvent.getCHtmlElement();
 
                 // Keyed by the style XmlElement.
-                styleCHtmlTable.put(oStyleXmlElement, chtmlElement);
+                if (oStyleXmlElement != null) {
+                    styleCHtmlTable.put(oStyleXmlElement, chtmlElement);
+                }
 
             }
             else if (sType.equals("Get")) {
@@ -98,12 +100,12 @@ public class CHtmlAmlMapXmlCHtmlElementHandlet extends CHtmlAmlStylePathHandlet 
 
                 CHtmlElement chtmlElement = xmlCHtmlEvent.getCHtmlElement();
 
-                boolean remove = true;
+                boolean remove = oStyleXmlElement != null;
 
                 // A null element in the event removes the entry whatever it maps to. Otherwise the
                 // entry is removed only when it maps to an equal element, so one mapped to a
                 // different element stays.
-                if (chtmlElement != null) {
+                if (remove && chtmlElement != null) {
 
                     CHtmlElement tCHtmlElement =  (CHtmlElement) styleCHtmlTable.get(oStyleXmlElement);
 
