@@ -27,8 +27,8 @@ public
     int iRealm;
  
     /**
-     * This caches the result of toString. It is rebuilt only while dirtyFlag is set, and only
-     * setRealm sets the flag.
+     * This caches the result of toString. It is rebuilt only while dirtyFlag is set, and setRealm
+     * and the methods that set or add components set the flag.
      */
     String oPathIndexString;
     boolean dirtyFlag                    = false;
@@ -56,11 +56,13 @@ public
     public void setAmlPathContainer( Vector pathContainer )
         {
         oAmlPathContainer = (Vector)pathContainer;
+        dirtyFlag = true;
         }
 
     public void addAmlPathComponent( AmlPathComponentInterface pathComponent )
         {
         oAmlPathContainer.addElement( pathComponent );
+        dirtyFlag = true;
         }
 
     /**
@@ -73,6 +75,7 @@ public
         try
             {
             oAmlPathContainer.insertElementAt( pathComponent, index );
+            dirtyFlag = true;
             }
         catch( ArrayIndexOutOfBoundsException e )
             {
@@ -239,8 +242,8 @@ public
      */
     public String toString()
         {
-        // Components 0 and 3 in realm 2 give "/0/3@2". The string is reused until setRealm marks
-        // it stale.
+        // Components 0 and 3 in realm 2 give "/0/3@2". The string is reused until it is marked
+        // stale.
         if( dirtyFlag == true )
             {
             StringBuffer string = new StringBuffer( getCanonicalPath() );
