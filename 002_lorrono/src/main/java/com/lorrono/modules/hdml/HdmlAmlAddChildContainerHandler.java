@@ -93,12 +93,12 @@ public class HdmlAmlAddChildContainerHandler
 			
 			iNumberChildren = oParentAxmlElement.getNumberElements();
 			iChildIndex = AmlPathUtils.getChildIndex( oHandlerManager, oAmlPath );
-			// The index is clamped to the last child, so a past-the-end index counts menus among
-			// all existing children. Example: with 3 children, index 5 becomes 2, and children 0
-			// and 1 are checked.
-			if( iChildIndex > iNumberChildren - 1 )
+			// The index is clamped to the number of children, so a past-the-end index counts menus
+			// among all existing children. Example: with 3 children, index 5 becomes 3, and
+			// children 0, 1 and 2 are checked.
+			if( iChildIndex > iNumberChildren )
 			{
-				iChildIndex = iNumberChildren - 1;
+				iChildIndex = iNumberChildren;
 			} // end if
 			for( int i = 0; i < iChildIndex; i++ )
 			{
