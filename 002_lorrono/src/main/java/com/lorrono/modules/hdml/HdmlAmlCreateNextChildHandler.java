@@ -978,11 +978,10 @@ public class  HdmlAmlCreateNextChildHandler extends HdmlAmlPathHandler
                 // Need to deal with Form Choice element or two acitons
                 try
                 { 
-                    if (formPath == null)
                     { 
                         // When a saved form exists, both actions are moved into a choice behind a
                         // soft1 "Menu" action, and the form takes accept.
-                        if ((gotForm == true) && (formElement != null))
+                        if ((formPath == null) && (gotForm == true) && (formElement != null))
                         {
                             HdmlChoice elementChoice = new HdmlChoice();
                             String choiceName = element.getHdmlAttributeValue("name") + "m"; 

@@ -90,4 +90,19 @@ public class HdmlRenderTest
 
 		assertHas(sHdml, "dest=\"http://localhost/second?b=$b\"");
 	}
+
+	/**
+	 * Job 1e: a display card that ends a form keeps the form's submit on accept and the link to
+	 * the next card on soft1.
+	 */
+	@Test
+	public void formsLastCardKeepsSubmitAndMore() throws Exception
+	{
+		String sHdml = render(RenderingEngineFactory.getInstance().getEngine(null, "HdmlRenderTest"),
+			"<AmlDocument><AmlPage><AmlForm url=\"http://localhost/f\"><AmlText text=\"Note\"/></AmlForm>"
+			+ "<AmlText text=\"After\"/></AmlPage></AmlDocument>");
+
+		assertHas(sHdml, "<display name=\"agp2\"><action task=\"go\" label=\"Submit\" dest=\"http://localhost/f\" type=\"accept\" method=\"get\">"
+			+ "<action task=\"go\" label=\"More\" dest=\"#agp3\" type=\"soft1\">Note</display>");
+	}
 }
