@@ -326,7 +326,7 @@ public class HdmlAmlGetStyleComponentHandler extends HdmlAmlPathHandler {
         }
 
         // A summary form itself renders only its children through a container.
-        if (currentAmlElement instanceof AxmlForm && currentAmlElement.getAxmlAttributeValue("view").equals("summary")) {
+        if (currentAmlElement instanceof AxmlForm && "summary".equals(currentAmlElement.getAxmlAttributeValue("view"))) {
           String style = "<Container>" + "<Display child-container=\"aml:child\"/>" + "</Container>";
           styleComponent = getStyleComponentInterface(style);
         } else if (parentElement != null &&
@@ -436,7 +436,7 @@ public class HdmlAmlGetStyleComponentHandler extends HdmlAmlPathHandler {
     if ((element == null) || (element instanceof AxmlDocument) || (element instanceof AxmlChoice)) {
       flag = false;
     } else if (element instanceof AxmlForm) {
-      if (element.getAxmlAttributeValue("view").equals("summary")) {
+      if ("summary".equals(element.getAxmlAttributeValue("view"))) {
         flag = true;
       }
     } else {
