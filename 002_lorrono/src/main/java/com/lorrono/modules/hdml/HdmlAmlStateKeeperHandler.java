@@ -120,6 +120,8 @@ public class HdmlAmlStateKeeperHandler extends HdmlAmlPathHandler
         events.addElement(eventDescriptor);
         eventDescriptor = new HdmlEventDescriptor("HdmlAmlGetHdmlAttributeElementsStateHandlerEvent");
         events.addElement(eventDescriptor);
+        eventDescriptor = new HdmlEventDescriptor("HdmlAmlGetHdmlAttributesStateHandlerEvent");
+        events.addElement(eventDescriptor);
         eventDescriptor = new HdmlEventDescriptor("HdmlAmlRemoveAllHdmlAttributesStateHandlerEvent");
         events.addElement(eventDescriptor);
         eventDescriptor = new HdmlEventDescriptor("HdmlAmlRemoveHdmlAttributesStateHandlerEvent");
@@ -195,6 +197,7 @@ public class HdmlAmlStateKeeperHandler extends HdmlAmlPathHandler
                         (oCurrentEvent instanceof HdmlAmlRemoveHdmlElementStateHandlerEvent) ||
                         (oCurrentEvent instanceof HdmlAmlAddHdmlAttributeStateHandlerEvent) ||
                         (oCurrentEvent instanceof HdmlAmlGetHdmlAttributeElementsStateHandlerEvent) ||
+                        (oCurrentEvent instanceof HdmlAmlGetHdmlAttributesStateHandlerEvent) ||
                         (oCurrentEvent instanceof HdmlAmlRemoveAllHdmlAttributesStateHandlerEvent) ||
                         (oCurrentEvent instanceof HdmlAmlRemoveHdmlAttributesStateHandlerEvent) ||
                         (oCurrentEvent instanceof HdmlAmlRemoveHdmlAttributeStateHandlerEvent) ||
