@@ -746,13 +746,17 @@ public class HdmlAmlAddSummaryFormElementHandlet extends HdmlAmlStylePathHandlet
                 ( oCurrentElement instanceof AxmlCheckBox ) )
             {
                 // Get the Parent
-                HdmlElement oHdmlElementParent = oInsertedElement.getHdmlParentElement();
+                HdmlElement oHdmlElementParent = ( oInsertedElement != null ) ?
+                        oInsertedElement.getHdmlParentElement() : null;
                 // Removal order: the inserted element first, then the field's own top Hdml
                 // element, then the top element of a preceding text sibling.
-                HdmlAmlElementUtils.removeHdmlElement( oHandlerManager,
-                                                        oCurrentElementParent,
-                                                        oHdmlElementParent,
-                                                        oInsertedElement );
+                if ( oHdmlElementParent != null )
+                {
+                    HdmlAmlElementUtils.removeHdmlElement( oHandlerManager,
+                                                            oCurrentElementParent,
+                                                            oHdmlElementParent,
+                                                            oInsertedElement );
+                }
 
                 HdmlElement oHdmlElement = HdmlAmlElementUtils.getTopHdmlElement(oHandlerManager,oCurrentAmlPath);
                 HdmlElement oHdmlElementParent_ = oHdmlElement.getHdmlParentElement();
