@@ -194,7 +194,9 @@ public class HdmlAmlAddSummaryFormHandlet extends HdmlAmlStylePathHandlet
 							{
 								HdmlBr hdmlBr = new HdmlBr();
 
-								HdmlAmlElementUtils.addHdmlElement( oHandlerManager, oCurrentAmlPath, previousDisplayElement, hdmlBr );
+								HdmlElement brParentElement = ( previousDisplayElement != null ) ? previousDisplayElement : childContainerHdmlElement;
+
+								HdmlAmlElementUtils.addHdmlElement( oHandlerManager, oCurrentAmlPath, brParentElement, hdmlBr );
 
 								HdmlAmlSetFormBrElementEvent oHdmlAmlSetFormBrElementEvent = new HdmlAmlSetFormBrElementEvent();
 
