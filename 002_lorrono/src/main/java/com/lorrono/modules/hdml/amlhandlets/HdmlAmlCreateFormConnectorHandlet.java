@@ -113,7 +113,7 @@ public class HdmlAmlCreateFormConnectorHandlet extends HdmlAmlPathHandlet
         AxmlElement form = AmlPathUtils.getAmlElement(oHandlerManager, formPath);
 
         // Register form content elements with their enclosing form
-        if ((formPath != null) && ((axmlElement instanceof AxmlInput) || (axmlElement instanceof AxmlCheckBox) || (axmlElement instanceof AxmlTextArea) || (axmlElement instanceof AxmlText) || (axmlElement instanceof AxmlBr) || ((axmlElement instanceof AxmlChoice) && (form.getAxmlAttributeValue("view").equals("linked"))) || (axmlElement instanceof AxmlLink) || (axmlElement instanceof AxmlImage)))
+        if ((formPath != null) && ((axmlElement instanceof AxmlInput) || (axmlElement instanceof AxmlCheckBox) || (axmlElement instanceof AxmlTextArea) || (axmlElement instanceof AxmlText) || (axmlElement instanceof AxmlBr) || ((axmlElement instanceof AxmlChoice) && ("linked".equals(form.getAxmlAttributeValue("view")))) || (axmlElement instanceof AxmlLink) || (axmlElement instanceof AxmlImage)))
         {
           // Choices register only when the enclosing form's view attribute is "linked". The other
           // listed element types register whenever a form encloses them.
