@@ -232,10 +232,10 @@ public class HdmlAmlCreateFormHandlet extends HdmlAmlPathHandlet
           
           // In summary view, a text, image or link becomes last only if nothing follows it, or the
           // next sibling has no view or view "show". An input, text area, check box or choice
-          // becomes last only when its own view is "show". If the form or such an input has no
-          // view attribute, this throws and the update is skipped by the catch below.
+          // becomes last only when its own view is "show". If such an input has no view
+          // attribute, this throws and the update is skipped by the catch below.
           if (
-          formElement.getAxmlAttributeValue("view").equals("summary") 
+          "summary".equals(formElement.getAxmlAttributeValue("view")) 
           && (
              ((element instanceof AxmlText || element instanceof AxmlImage || element instanceof AxmlLink) 
           && (pos != -1) 
@@ -252,7 +252,7 @@ public class HdmlAmlCreateFormHandlet extends HdmlAmlPathHandlet
             formPathState.put(LAST_ELEMENT, hdmlElement);
             formPathState.put(PATH_LAST_ELEMENT, formPath);
           }
-          else if (!formElement.getAxmlAttributeValue("view").equals("summary"))
+          else if (!"summary".equals(formElement.getAxmlAttributeValue("view")))
           {
             formPathState.put(LAST_ELEMENT, hdmlElement);
             formPathState.put(PATH_LAST_ELEMENT, formPath);
