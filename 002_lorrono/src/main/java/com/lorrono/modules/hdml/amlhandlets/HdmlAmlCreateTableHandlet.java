@@ -660,9 +660,17 @@ public class HdmlAmlCreateTableHandlet extends HdmlAmlHandlet {
                     Integer priorityCol = (Integer)tablePathState.get(PRIORITY_COL_NUM);
 
                     // This is the row's child index among all of the table's children.
-                    // HEADER_ROW_NUM holds the row's ordinal among AxmlTableRow children, and the
-                    // two are equal only when every earlier child is a row.
+                    // HEADER_ROW_NUM holds the row's ordinal among AxmlTableRow children, so the
+                    // header comparison uses rowOrdinal instead.
                     int rowIndex = table.axmlElementIndex(row);
+                    int rowOrdinal = -1;
+                    int numTableRows = AmlPathUtils.getNumberAmlElements(oHandlerManager, parentAmlPath, "com.lorrono.axml.AxmlTableRow");
+                    for (int i = 0; i < numTableRows; i++) {
+                        if (AmlPathUtils.getAxmlElement(oHandlerManager, parentAmlPath, "com.lorrono.axml.AxmlTableRow", i) == row) {
+                            rowOrdinal = i;
+                            break;
+                        }
+                    }
 
 
                     // Defaults to true when there is no header row.
@@ -676,7 +684,7 @@ public class HdmlAmlCreateTableHandlet extends HdmlAmlHandlet {
                     // A choice entry is added for every row except a header row whose header
                     // elements were built. A header row that produced no header elements was moved
                     // into the permanent rows and is listed like any other row.
-                    if ((headerRow == null) || (rowIndex != (headerRow.intValue())) || (headerCreated == false)) {
+                    if ((headerRow == null) || (rowOrdinal != (headerRow.intValue())) || (headerCreated == false)) {
 
                         AmlPathInterface rowPath = saCurrentAmlPath;
 
@@ -1237,6 +1245,10 @@ public class HdmlAmlCreateTableHandlet extends HdmlAmlHandlet {
                 if (element instanceof HdmlContainer)
                 {
                     element = getFirstHdmlImgElement(element);
+                    if (element instanceof HdmlImg)
+                    {
+                        return element;
+                    }
                 }
                 else
                 {
@@ -1250,7 +1262,7 @@ public class HdmlAmlCreateTableHandlet extends HdmlAmlHandlet {
         catch (HdmlElementIndexOutOfBoundsException ex)
         {
         }
-        return element;
+        return null;
     }
 
 }
