@@ -113,6 +113,7 @@ public class HdmlAmlDisplayConnectorHandlet
         
         // Null when getPreviousPath finds no earlier sibling.
         previousPath = getPreviousPath(hdmlAmlAddElementHandletEvent.getAmlPath());
+        previousElement = null;
         if (previousPath != null)
         {
           previousElement =
