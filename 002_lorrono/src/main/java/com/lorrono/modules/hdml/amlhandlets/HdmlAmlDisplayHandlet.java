@@ -172,10 +172,13 @@ public class HdmlAmlDisplayHandlet
               display2ParentsParentsParentElement
                   = displayParentsParentsParentElement.getHdmlParentElement();
               
-              parentsParentsParent = true;
-              position =
-                display2ParentsParentsParentElement.hdmlElementIndex(
-                    displayParentsParentsParentElement);
+              if (display2ParentsParentsParentElement != null)
+              {
+                parentsParentsParent = true;
+                position =
+                  display2ParentsParentsParentElement.hdmlElementIndex(
+                      displayParentsParentsParentElement);
+              }
             }
           }
         }
