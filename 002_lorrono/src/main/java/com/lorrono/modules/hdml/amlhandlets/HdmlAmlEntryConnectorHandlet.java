@@ -187,7 +187,9 @@ public class HdmlAmlEntryConnectorHandlet extends HdmlAmlStylePathHandlet {
 						for (int j=0; j<= childElement.getNumberElements(); j++) {
 							childElement = childElement.axmlElementAt(j);
 						
-							return hasLinkOrEntryOrChoice(childPath, childElement);
+							if (!hasLinkOrEntryOrChoice(childPath, childElement))
+								return false;
+							break;
 						}
 					}
 				}
