@@ -236,9 +236,11 @@ public class HdmlAmlEntryHandlet extends HdmlAmlStylePathHandlet {
 							
 								if (childElement.getNumberElements() >= 1) {
 									for (int j=0; j< childElement.getNumberElements(); j++) {
-										childElement = childElement.hdmlElementAt(j);
+										HdmlElement found = getDisplayElement(childElement.hdmlElementAt(j));
 								
-										return getDisplayElement(childElement);
+										if (found != null) {
+											return found;
+										}
 									}
       								}
 							}
