@@ -363,13 +363,13 @@ public class HdmlAmlListItemHandlet
                         {
                             previousListItemPath = AmlPathUtils.getChildPath(oHandlerManager, listPath, 0);
 
-                            // The static lastDisplayPath is used whenever it is set, whatever the
-                            // realm. Otherwise the path of the list's first child is sent.
+                            // The last display path stored for this realm is used when it is
+                            // set. Otherwise the path of the list's first child is sent.
                             HdmlAmlGotListItemHandletEvent hdmlAmlGotListItemHandletEvent = new HdmlAmlGotListItemHandletEvent(saCurrentAmlPath,
                                                                                                                                oStyleXmlElement,
                                                                                                                                hdmlElement,
                                                                                                                                listItemPath,
-                                                                                                                               (lastDisplayPath != null) ? lastDisplayPath : previousListItemPath,
+                                                                                                                               (getLastDisplayPath(saCurrentAmlPath) != null) ? getLastDisplayPath(saCurrentAmlPath) : previousListItemPath,
                                                                                                                                symbol,
                                                                                                                                indent);
                            hdmlAmlGotListItemHandletEvent.setSummaryListItemContainer(summaryListItemElement);
