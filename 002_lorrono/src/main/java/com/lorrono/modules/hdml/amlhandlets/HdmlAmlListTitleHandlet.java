@@ -126,10 +126,10 @@ public class HdmlAmlListTitleHandlet extends HdmlAmlStylePathHandlet
 
 				if ((hdmlActualTitle != null) && (hdmlDisplay instanceof HdmlDisplay))
 				{
-						// When the found display is not the element made for the parent style
-						// element, that element is detached from its parent and the tree is
-						// compacted before the title is added.
-						if (hdmlDisplay.equals(removeDisplayElement) == false)
+						// When an element was made for the parent style element and the found
+						// display is not it, that element is detached from its parent and the tree
+						// is compacted before the title is added.
+						if (removeDisplayElement != null && hdmlDisplay.equals(removeDisplayElement) == false)
 						{
 		                   try
 		                   {
