@@ -128,6 +128,9 @@ public class HdmlAmlTableColHandlet extends HdmlAmlStylePathHandlet {
 				// For the first column (0) or a negative index, the element goes straight to the
 				// parent below.
 				position = axmlTableRowElement.axmlElementIndex(axmlTableColElement);
+				if (position <= 0) {
+					lastDisplayPath = null;
+				}
 
 				if (position > 0) {
 
@@ -150,8 +153,8 @@ public class HdmlAmlTableColHandlet extends HdmlAmlStylePathHandlet {
 						// only used when lastDisplayPath is still null.
 						previousTableColPath = AmlPathUtils.getChildPath(this.oHandlerManager, tableRowPath, 0 );
 
-						// lastDisplayPath is static, so every instance shares it and it outlives a
-						// single table. Once set, it always wins over the row's first-column path.
+						// lastDisplayPath is static, so every instance shares it; it is cleared at
+						// each row's first column. Once set, it wins over the row's first-column path.
 						HdmlAmlGotTableColHandletEvent hdmlAmlGotTableColHandletEvent = new HdmlAmlGotTableColHandletEvent(this.saCurrentAmlPath, this.oStyleXmlElement, hdmlElement, tableColPath, ((lastDisplayPath != null) ? lastDisplayPath : previousTableColPath) );
 					    this.oHandlerManager.postEvent(hdmlAmlGotTableColHandletEvent);
 
