@@ -113,6 +113,9 @@ public class HdmlAmlAddXmlSimpleAttributeHandlet extends HdmlAmlStylePathHandlet
 					if( oException instanceof HdmlAmlInsufficientMemoryException ){
 						bMemoryError = true;
 					}
+					else {
+						this.oHandlerLogger.logError( oException );
+					}
 				}
 				catch( Exception oException ){
 
