@@ -53,7 +53,7 @@ public class HdmlAmlRemoveXmlHdmlAttributeHandlet extends HdmlAmlElementPathHand
 		return lCurrentHdmlAmlRelevance;
 	}
 
-	public void handleElementStylePathEventNow()
+	public void handleElementPathEventNow()
 		throws HandlerError
 	{
 
