@@ -49,7 +49,7 @@ public class HdmlAmlResetXmlHdmlTextHandlet extends HdmlAmlElementPathHandlet
 	 * Steps run in order: measure the text, reset it, drop its state, return the bytes, then check
 	 * the memory limit for the current AML path.
 	 */
-	public void handleElementnPathEventNow()
+	public void handleElementPathEventNow()
 		throws HandlerError
 	{
 
