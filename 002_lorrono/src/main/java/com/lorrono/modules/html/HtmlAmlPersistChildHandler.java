@@ -927,9 +927,10 @@ public class
 		{
 			boolean persistent = false;
 
-			// Links are written into the existing table for this path string. Keys from an earlier
-			// preparation that are not rewritten here stay in it.
+			// Links are written into the existing table for this path string, which is emptied
+			// first so no key from an earlier preparation stays in it.
 			Hashtable indices = getPathIndices(amlPath);
+			indices.clear();
 
 			String strAmlPath = amlPath.toString();
 
