@@ -111,6 +111,9 @@ public class HtmlAmlStateKeeperHandler extends HtmlAmlPathHandler
 		eventDescriptor = new HtmlEventDescriptor("HtmlAmlGetHtmlAttributeElementsStateHandlerEvent");
 		events.addElement (eventDescriptor);
 
+		eventDescriptor = new HtmlEventDescriptor("HtmlAmlGetHtmlAttributesStateHandlerEvent");
+		events.addElement (eventDescriptor);
+
 		eventDescriptor = new HtmlEventDescriptor("HtmlAmlRemoveAllHtmlAttributesStateHandlerEvent");
 		events.addElement (eventDescriptor);
 
@@ -203,6 +206,8 @@ public class HtmlAmlStateKeeperHandler extends HtmlAmlPathHandler
 				(oCurrentEvent instanceof HtmlAmlAddHtmlAttributeStateHandlerEvent)
 				||
 				(oCurrentEvent instanceof HtmlAmlGetHtmlAttributeElementsStateHandlerEvent)
+				||
+				(oCurrentEvent instanceof HtmlAmlGetHtmlAttributesStateHandlerEvent)
 				||
 				(oCurrentEvent instanceof HtmlAmlRemoveAllHtmlAttributesStateHandlerEvent)
 				||
@@ -602,9 +607,8 @@ public class HtmlAmlStateKeeperHandler extends HtmlAmlPathHandler
 
 				HtmlAmlStateKeeperInterface htmlAmlStateKeeper = this.getState(oCurrentAmlPath);
 
-				// Returns the attributes recorded for this one element. The branch is reached only
-				// if something else routes this event here, because it is neither listed in
-				// getEvents nor scored in htmlAmlPathRelevance.
+				// Returns the attributes recorded for this one element. The event is listed in
+				// getEvents and scored in htmlAmlPathRelevance like the other state events.
 				Enumeration htmlAttributes = htmlAmlStateKeeper.getHtmlAttributes(htmlElement);
 
 				getHtmlAttributesStateHandlerEvent.setHtmlAttributes(htmlAttributes);
