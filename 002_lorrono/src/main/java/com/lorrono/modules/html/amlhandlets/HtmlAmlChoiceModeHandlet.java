@@ -205,6 +205,10 @@ public class HtmlAmlChoiceModeHandlet
 					}
 
 				}
+				else
+				{
+					this.oHandlerLogger.logError ( exception );
+				}
 			}
 			catch ( Exception exception )
 			{
