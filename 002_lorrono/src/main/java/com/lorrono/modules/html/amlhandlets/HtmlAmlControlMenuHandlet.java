@@ -168,6 +168,10 @@ public class HtmlAmlControlMenuHandlet extends HtmlAmlStylePathHandlet
                             memFull = false;
                     }
                 }
+                else
+                {
+                    this.oHandlerLogger.logError(ex);
+                }
             }
             catch (Exception ex)
 			{
