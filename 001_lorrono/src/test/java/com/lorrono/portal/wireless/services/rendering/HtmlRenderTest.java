@@ -67,6 +67,21 @@ public class HtmlRenderTest
 	}
 
 	/**
+	 * Job 1b: the query of a form url comes out as hidden inputs holding the decoded values, so
+	 * that the browser, which encodes them on submit, sends the url's own values.
+	 */
+	@Test
+	public void decodesFormUrlIntoHiddenInputs() throws Exception
+	{
+		String sAml = "<AmlDocument><AmlPage><AmlForm url=\"http://localhost/s?q=a%20b&amp;d=5%\">"
+			+ "<AmlInput name=\"x\" text=\"X\"/></AmlForm></AmlPage></AmlDocument>";
+		String sHtml = RenderingEngineFactory.getInstance().getEngine(null, "HtmlRenderTest")
+			.renderContent(sAml, ClientsManager.getInstance("genericHTML"), false, false).getContents();
+
+		assertTrue(sHtml, sHtml.indexOf("<input name=\"q\" type=\"hidden\" value=\"a b\"><input name=\"d\" type=\"hidden\" value=\"5%\">") != -1);
+	}
+
+	/**
 	 * Job 1b with job 2: a page larger than the HTML deck is split; the first part links to the
 	 * next through the response buffer and the rest, up to the page's end, waits in the page cache.
 	 */
