@@ -71,6 +71,7 @@ public class HtmlAmlSeparatePidFromFormsUrlHandlet
 		if (this.oCurrentEvent instanceof HtmlAmlAddAttributeHandletEvent) {
 			HtmlAmlAddAttributeHandletEvent addAttributeEvent = (HtmlAmlAddAttributeHandletEvent)this.oCurrentEvent;
 			xmlAttribute = addAttributeEvent.getXmlAttribute();
+			this.style_id=false;
 			try{
 				// Keep the current event across the nested post that fetches the html element
 				LorronoEventInterface event = this.oCurrentEvent;
