@@ -255,9 +255,9 @@ public class HtmlAmlTableRowHandlet
 			if (this.isHeaderRow(this.saCurrentAmlPath))
 			{
 				// Header rows take the next header slot: the first gets 0, the next 1, and so on.
-				childIndex = this.getNAHeaders(this.saCurrentAmlPath);
+				childIndex = this.getNAHeaders(this.oParentAmlPath);
 				//This is a HeaderRow
-				this.incNAHeaders(this.saCurrentAmlPath);
+				this.incNAHeaders(this.oParentAmlPath);
 			}
 			else
 			{

@@ -82,6 +82,23 @@ public class HtmlRenderTest
 	}
 
 	/**
+	 * Job 1b: several header rows lead the table in their own order.
+	 */
+	@Test
+	public void keepsOrderOfHeaderRows() throws Exception
+	{
+		String sAml = "<AmlDocument><AmlPage><AmlTable columns=\"1\">"
+			+ "<AmlTableRow><AmlTableCol text=\"Ann\"/></AmlTableRow>"
+			+ "<AmlTableRow header=\"true\"><AmlTableHead text=\"H1\"/></AmlTableRow>"
+			+ "<AmlTableRow header=\"true\"><AmlTableHead text=\"H2\"/></AmlTableRow>"
+			+ "</AmlTable></AmlPage></AmlDocument>";
+		String sHtml = RenderingEngineFactory.getInstance().getEngine(null, "HtmlRenderTest")
+			.renderContent(sAml, ClientsManager.getInstance("genericHTML"), false, false).getContents();
+
+		assertTrue(sHtml, sHtml.indexOf("<tr><td>H1</td></tr><tr><td>H2</td></tr><tr><td>Ann</td></tr>") != -1);
+	}
+
+	/**
 	 * Job 1b with job 2: a page larger than the HTML deck is split; the first part links to the
 	 * next through the response buffer and the rest, up to the page's end, waits in the page cache.
 	 */
