@@ -731,6 +731,7 @@ public class IHtmlAmlPersistChildHandler extends IHtmlAmlPathHandler {
             boolean persistent = false;
 
             Hashtable indices = getPathIndices(amlPath);
+            indices.clear();
             String strAmlPath = amlPath.toString();
 
             AxmlElement amlElement = AmlPathUtils.getAmlElement(oHandlerManager, amlPath);
