@@ -316,6 +316,8 @@ public class IHtmlAmlPresentationContainerHandler extends IHtmlAmlHandler
 		}
 		else if(elementLinkFrom != null && elementLinkTo == null)
 		{
+			oElementLinks.remove(elementLinkFrom);
+
 			if(	sPreviousElementID != null &&
 				sPreviousElementID.equals(elementLinkFrom) &&
 				sCurrentElementID.equals(elementID))
