@@ -151,6 +151,10 @@ public class IHtmlAmlStateKeeperHandler
 
 		events.addElement( eventDescriptor );
 
+		eventDescriptor = new IHtmlEventDescriptor( "IHtmlAmlGetIHtmlAttributesStateHandlerEvent" );
+
+		events.addElement( eventDescriptor );
+
 		eventDescriptor = new IHtmlEventDescriptor( "IHtmlAmlRemoveAllIHtmlAttributesStateHandlerEvent" );
 
 		events.addElement( eventDescriptor );
@@ -239,6 +243,7 @@ public class IHtmlAmlStateKeeperHandler
 					( oCurrentEvent instanceof IHtmlAmlRemoveIHtmlElementStateHandlerEvent ) ||
 					( oCurrentEvent instanceof IHtmlAmlAddIHtmlAttributeStateHandlerEvent ) ||
 					( oCurrentEvent instanceof IHtmlAmlGetIHtmlAttributeElementsStateHandlerEvent ) ||
+					( oCurrentEvent instanceof IHtmlAmlGetIHtmlAttributesStateHandlerEvent ) ||
 					( oCurrentEvent instanceof IHtmlAmlRemoveAllIHtmlAttributesStateHandlerEvent ) ||
 					( oCurrentEvent instanceof IHtmlAmlRemoveIHtmlAttributesStateHandlerEvent ) ||
 					( oCurrentEvent instanceof IHtmlAmlRemoveIHtmlAttributeStateHandlerEvent ) ||
