@@ -62,6 +62,19 @@ public class IHtmlRenderTest
 		assertHas(sPage, "Name Score <br>Ann 12 <br>");
 	}
 
+	@Test
+	public void decodesFormUrlParametersIntoHiddenInputs() throws Exception
+	{
+		String sAml = "<AmlDocument title=\"Shop\"><AmlPage title=\"Welcome\">"
+			+ "<AmlForm url=\"http://localhost/search?area=north%20east\" method=\"get\" submit_label=\"Find\">"
+			+ "<AmlInput name=\"zip\" text=\"Zip code\"/></AmlForm></AmlPage></AmlDocument>";
+		RenderingEngine oEngine = RenderingEngineFactory.getInstance().getEngine(null, "IHtmlRenderTest");
+
+		String sPage = oEngine.renderContent(sAml, ClientsManager.getInstance("genericIHTML"), false, false).getContents().replace("\n", "");
+
+		assertHas(sPage, "<input name=\"area\" type=\"hidden\" value=\"north east\">");
+	}
+
 	private static void assertHas(String sPage, String sPart)
 	{
 		assertTrue(sPage, sPage.indexOf(sPart) != -1);
