@@ -71,6 +71,7 @@ public class IHtmlAmlSeparatePidFromFormsUrlHandlet
 			// check if attribute and container
 			IHtmlAmlAddAttributeHandletEvent addAttributeEvent = (IHtmlAmlAddAttributeHandletEvent)oCurrentEvent;
 			xmlAttribute = addAttributeEvent.getXmlAttribute();
+			style_id = false;
 
 
 			try
