@@ -301,10 +301,10 @@ public class IHtmlAmlTableRowHandlet extends IHtmlAmlPathHandlet
             if (isHeaderRow(saCurrentAmlPath) == true)
             {
                 // ok so we have a header row
-                nAddChildIndex = getNAHeaders(saCurrentAmlPath);
+                nAddChildIndex = getNAHeaders(oParentAmlPath);
 
                 // add one to our headers
-                incNAHeaders(saCurrentAmlPath);
+                incNAHeaders(oParentAmlPath);
             }
             else
             {
