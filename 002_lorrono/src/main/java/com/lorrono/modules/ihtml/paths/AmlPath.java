@@ -176,9 +176,11 @@ public class AmlPath implements AmlPathInterface, Cloneable	{
 		// note, mutable objects beware.
 		AmlPathInterface amlPath = null;
 		try	{
-			// Shallow clone: the copy shares this path's Vector, so adding a component to either
-			// path changes both. Since the class implements Cloneable, the catch is not reached.
-			amlPath = (AmlPathInterface)super.clone();
+			// The copy gets its own Vector holding the same components, so adding a component to
+			// one path does not change the other. Since the class implements Cloneable, the catch is not reached.
+			AmlPath copy = (AmlPath)super.clone();
+			copy.oAmlPathContainer = (Vector)oAmlPathContainer.clone();
+			amlPath = copy;
 		}
 		catch(CloneNotSupportedException ce)	{
 			// not much we can do here, amlPath is already null.
