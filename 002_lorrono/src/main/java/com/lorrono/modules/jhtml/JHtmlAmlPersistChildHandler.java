@@ -1084,6 +1084,7 @@ extends JHtmlAmlPathHandler
                 
             // look up the array for the proscribed path
             Hashtable indices = this.getPathIndices(amlPath);
+            indices.clear();
 
             // get the path as string for hash lookup
             String strAmlPath = amlPath.toString();
