@@ -316,6 +316,7 @@ public class JHtmlAmlPresentationContainerHandler extends JHtmlAmlHandler
     } 
     else if ( (elementLinkFrom != null) && (elementLinkTo == null) )
     {
+      this.oElementLinks.remove( elementLinkFrom );
       if ( (this.sPreviousElementID != null)
 						 && this.sPreviousElementID.equals( elementLinkFrom ) 
 						 && this.sCurrentElementID.equals( elementID )
