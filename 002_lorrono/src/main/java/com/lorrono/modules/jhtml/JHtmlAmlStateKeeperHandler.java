@@ -103,6 +103,8 @@ public class JHtmlAmlStateKeeperHandler
 		
 		eventDescriptor = new JHtmlEventDescriptor( "JHtmlAmlGetJHtmlAttributeElementsStateHandlerEvent" ) ;		events.addElement ( eventDescriptor ) ;
 		
+		eventDescriptor = new JHtmlEventDescriptor( "JHtmlAmlGetJHtmlAttributesStateHandlerEvent" ) ;		events.addElement ( eventDescriptor ) ;
+		
 		eventDescriptor = new JHtmlEventDescriptor( "JHtmlAmlRemoveAllJHtmlAttributesStateHandlerEvent" ) ;			events.addElement ( eventDescriptor ) ;
 		
 		eventDescriptor = new JHtmlEventDescriptor( "JHtmlAmlRemoveJHtmlAttributesStateHandlerEvent" ) ;			events.addElement ( eventDescriptor ) ;
@@ -176,6 +178,7 @@ public class JHtmlAmlStateKeeperHandler
 
 					oCurrentEvent instanceof JHtmlAmlAddJHtmlAttributeStateHandlerEvent ||
 						oCurrentEvent instanceof JHtmlAmlGetJHtmlAttributeElementsStateHandlerEvent ||
+						oCurrentEvent instanceof JHtmlAmlGetJHtmlAttributesStateHandlerEvent ||
 						oCurrentEvent instanceof JHtmlAmlRemoveAllJHtmlAttributesStateHandlerEvent ||
 						oCurrentEvent instanceof JHtmlAmlRemoveJHtmlAttributesStateHandlerEvent ||
 						oCurrentEvent instanceof JHtmlAmlRemoveJHtmlAttributeStateHandlerEvent ||
