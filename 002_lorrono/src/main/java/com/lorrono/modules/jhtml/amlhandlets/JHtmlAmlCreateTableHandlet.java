@@ -159,6 +159,7 @@ public class JHtmlAmlCreateTableHandlet
 					Hashtable oCurrent = new Hashtable();
 					Vector vecPermanentRows = new Vector();
 					Vector vecRegularRows = new Vector();
+					int iHeaderCount = 0;
 					for( int i = 0; i < iSize; i++ )
 					{
 						// Check to see if this is an AxmlTableRow
@@ -168,11 +169,11 @@ public class JHtmlAmlCreateTableHandlet
 							String sHeader = oRow.getAxmlAttributeValue( "header" );
 							if( ( sHeader != null ) && ( sHeader.equals( "true" ) ) )
 							{
-								// Headers are inserted at the front, so they precede persistent
-								// rows but in reverse order among themselves. Example: 0 header, 1
-								// persist, 2 header, 3 plain gives permanent [2, 0, 1] and regular
-								// [3].
-								vecPermanentRows.add( 0, new Integer( i ) );
+								// Headers are inserted after the earlier headers, so they precede
+								// persistent rows and keep document order among themselves. Example:
+								// 0 header, 1 persist, 2 header, 3 plain gives permanent [0, 2, 1]
+								// and regular [3].
+								vecPermanentRows.add( iHeaderCount++, new Integer( i ) );
 							} else
 							{
 								String sPersist = oRow.getAxmlAttributeValue( "persist" );
