@@ -313,9 +313,9 @@ extends JHtmlAmlPathHandlet
 			{
 				// if it is a header row, we need to tell it where to go...
 				//	-- always go after the other "normal" header rows
-				childIndex = getNAHeaders( saCurrentAmlPath );
+				childIndex = getNAHeaders( oParentAmlPath );
 				// since we will be added one we must inc the NAHeaders
-				incNAHeaders( saCurrentAmlPath );
+				incNAHeaders( oParentAmlPath );
 			}
 			else
 			{
