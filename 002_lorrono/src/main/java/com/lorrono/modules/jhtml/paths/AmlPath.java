@@ -158,9 +158,11 @@ public class AmlPath implements AmlPathInterface, Cloneable
 
 		try
 		{
-			// Object.clone copies fields only, so the duplicate shares this path's Vector: adding
-			// to one adds to both.
-			amlPath = (AmlPathInterface)super.clone();
+			// Object.clone copies fields only, so the Vector is copied as well; the component
+			// objects themselves are still shared.
+			AmlPath copy = (AmlPath)super.clone();
+			copy.oAmlPathContainer = (Vector) oAmlPathContainer.clone();
+			amlPath = copy;
 		}
 		catch (CloneNotSupportedException e)
 		{
