@@ -99,7 +99,7 @@ MapMatcher implements MapMatcherInterface
 			if ( xmlID == null )
 			{
 
-				matches = true;
+				matches = amlID.equals(tAmlID);
 			}
 			else
 			{ 	/*
