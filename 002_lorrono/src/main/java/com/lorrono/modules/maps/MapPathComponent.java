@@ -91,7 +91,7 @@ public class MapPathComponent implements MapPathComponentInterface
 			Element mapPathComponentElement = (Element) mapPathComponent;
 			NodeList list = mapPathComponentElement.getChildNodes();
 			// Takes only the first child node's value as the name.
-			if (list.item(0).getNodeValue()!= null)
+			if (list.getLength() > 0 && list.item(0).getNodeValue()!= null)
 			{
 				setPathName(list.item(0).getNodeValue());
 			}
