@@ -61,7 +61,7 @@ public class MapSourceComponent implements MapSourceComponentInterface
 	{
 	    Element mapSourceComponentElement = (Element) mapSourceComponent;
 	    NodeList list = mapSourceComponentElement.getChildNodes();
-	    if (list.item(0).getNodeValue() != null)
+	    if (list.item(0) != null && list.item(0).getNodeValue() != null)
 	    {
 		setSourceName(list.item(0).getNodeValue());
 	    }
