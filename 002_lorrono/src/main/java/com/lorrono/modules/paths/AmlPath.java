@@ -141,7 +141,8 @@ public class AmlPath implements AmlPathInterface, Cloneable
 	}
 
 	/**
-	 * A shallow clone, so the copy shares the same component list and element with this path.
+	 * A shallow clone with its own component list, so the copy shares the component objects and
+	 * element with this path.
 	 */
 	public AmlPathInterface duplicate()
 	{
@@ -149,7 +150,9 @@ public class AmlPath implements AmlPathInterface, Cloneable
 
 		try
 		{
-			oDuplicatePath = (AmlPathInterface)super.clone();
+			AmlPath oClonePath = (AmlPath)super.clone();
+			oClonePath.setAmlPathContainer(new ArrayList(oAmlPathContainer));
+			oDuplicatePath = oClonePath;
 		}
 		catch (CloneNotSupportedException ce)
 		{
