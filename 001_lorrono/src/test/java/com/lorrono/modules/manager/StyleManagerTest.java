@@ -137,4 +137,17 @@ public class StyleManagerTest
 		assertTrue(sMaps.indexOf(">10000_Wml_1<") != -1 && sMaps.indexOf(">10000_Wml_2<") == -1);
 		assertTrue(first.exists() && !new File(folder.getRoot(), "10000_Wml_2.xml").exists());
 	}
+
+	/**
+	 * Job 7: a map whose text holds an ampersand is saved as XML that reads back to that text.
+	 */
+	@Test
+	public void savedMapKeepsAmpersandText() throws Exception
+	{
+		new StyleManagerImpl(config(), LorronoEngine.class.getResourceAsStream("config/sminternallib.jar"), null)
+			.createStyleMap(newMap("fish &amp; chips"));
+		File saved = new File(folder.getRoot(), "10000_Wml_1.xml");
+		assertEquals("fish & chips", new DOMParser().parse(saved).getElementsByTagName("PCData").item(0)
+			.getAttributes().getNamedItem("text").getNodeValue());
+	}
 }

@@ -316,7 +316,7 @@ public class XmlElement implements XmlElementInterface
 							XmlElement xmlElement = null;
 							// Text children are skipped here. A child's text is taken only from
 							// its first child node, below.
-							if( childNode.getNodeType() != Node.TEXT_NODE ){
+							if( childNode.getNodeType() == Node.ELEMENT_NODE ){
 								String nodeName = childNode.getNodeName();
 								if( nodeName != null ){
 									// The class is chosen by name. "Container" becomes an
@@ -439,7 +439,7 @@ public class XmlElement implements XmlElementInterface
 					if(!hash.containsKey(xmlAmlAttributeName)){
 						// Only the first value gets the "Aml" prefix. Later values with the same
 						// name are appended without it.
-						hash.put(xmlAmlAttributeName,AML_COLON + xmlAmlAttributeValue);
+						hash.put(xmlAmlAttributeName,AML_COLON + COLON + xmlAmlAttributeValue);
 					}
 					else{
 						Object obj = hash.get(xmlAmlAttributeName);
@@ -514,7 +514,7 @@ public class XmlElement implements XmlElementInterface
 			xml.append( currentKey );
 			xml.append( EQUAL );
 			xml.append( QUOTE );
-			xml.append( hash.get(currentKey) );
+			xml.append( escapeAttributeValue( hash.get(currentKey).toString() ) );
 			xml.append( QUOTE );
 		}
 
@@ -575,6 +575,26 @@ public class XmlElement implements XmlElementInterface
 		}
 
 		return false;
+
+	}
+
+	/**
+	 * Replaces characters that are not allowed inside a quoted attribute value with entities.
+	 */
+	private static String escapeAttributeValue(String value){
+
+		StringBuffer sb = new StringBuffer();
+		for(int i=0;i<value.length();i++){
+			char c = value.charAt(i);
+			switch(c){
+				case '&': sb.append("&amp;"); break;
+				case '<': sb.append("&lt;"); break;
+				case '>': sb.append("&gt;"); break;
+				case '"': sb.append("&quot;"); break;
+				default: sb.append(c);
+			}
+		}
+		return sb.toString();
 
 	}
 
