@@ -67,7 +67,7 @@ public class XmlStyleID implements StyleIDInterface {
 			NodeList list = styleIdElement.getChildNodes();
 			// The name is read from the first child node only. If that node has a null value, the
 			// name is left unchanged.
-			if( list.item(0).getNodeValue() != null ){
+			if( list.item(0) != null && list.item(0).getNodeValue() != null ){
 				setName(list.item(0).getNodeValue());	
 			}
 
