@@ -40,7 +40,7 @@ public class XmlText implements XmlTextInterface{
 
 			Element xmlTextElement = (Element) node;
 			NodeList list = xmlTextElement.getChildNodes();
-			if( list.item(0).getNodeValue() != null ){
+			if( list.item(0) != null && list.item(0).getNodeValue() != null ){
 				setText(list.item(0).getNodeValue());	
 			}
 
