@@ -416,6 +416,7 @@ extends WmlAmlHandler
         sPreviousElementID = getElementIDLinkingTo(elementLinkFrom);
         sCurrentElementID = elementLinkFrom;
       }
+      oElementLinks.remove(elementLinkFrom);
     }
     else if (elementLinkFrom == null && elementLinkTo != null) {
       // First element in a given route
@@ -595,8 +596,8 @@ extends WmlAmlHandler
   {
     int prevId = -1;
     // Returns -1 when no page comes before the first allocated one.
-    if (iActiveIndex > 0) {
-      prevId = iActiveIndex + iBaseIndex - 1;
+    if (getActiveIndex() > 0) {
+      prevId = getActiveIndex() + iBaseIndex - 1;
     }
     return prevId;
   }
