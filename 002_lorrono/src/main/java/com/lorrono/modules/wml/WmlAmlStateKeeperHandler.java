@@ -99,6 +99,8 @@ extends WmlAmlPathHandler
 		events.addElement(eventDescriptor);
 		eventDescriptor = new WmlEventDescriptor("WmlAmlGetWmlAttributeElementsStateHandlerEvent");
 		events.addElement(eventDescriptor);
+		eventDescriptor = new WmlEventDescriptor("WmlAmlGetWmlAttributesStateHandlerEvent");
+		events.addElement(eventDescriptor);
 		eventDescriptor = new WmlEventDescriptor("WmlAmlRemoveAllWmlAttributesStateHandlerEvent");
 		events.addElement(eventDescriptor);
 		eventDescriptor = new WmlEventDescriptor("WmlAmlRemoveWmlAttributesStateHandlerEvent");
@@ -157,6 +159,7 @@ extends WmlAmlPathHandler
 
 					(oCurrentEvent instanceof WmlAmlAddWmlAttributeStateHandlerEvent) ||
 					(oCurrentEvent instanceof WmlAmlGetWmlAttributeElementsStateHandlerEvent) ||
+					(oCurrentEvent instanceof WmlAmlGetWmlAttributesStateHandlerEvent) ||
 					(oCurrentEvent instanceof WmlAmlRemoveAllWmlAttributesStateHandlerEvent) ||
 					(oCurrentEvent instanceof WmlAmlRemoveWmlAttributesStateHandlerEvent) ||
 					(oCurrentEvent instanceof WmlAmlRemoveWmlAttributeStateHandlerEvent) ||
