@@ -253,8 +253,8 @@ public class WmlAmlAddAmlTextAttributesHandlet
 						}
 						else if (amlAttributeName.equals(TEXT_SIZE)) {
 
-				            // A null or "normal" size keeps the text unwrapped.
-				            if ((amlAttributeValue != null) && !amlAttributeValue.equals(NORMAL)) {
+				            // Only a "big" or "small" size wraps the text; any other value keeps it unwrapped.
+				            if ((amlAttributeValue != null) && (amlAttributeValue.equals(BIG) || amlAttributeValue.equals(SMALL))) {
 
 								try {
 
