@@ -691,11 +691,17 @@ public class WmlAmlCreateTableHandlet extends WmlAmlHandlet
                     // The position among all the table's children, also used for the fallback
                     // label.
                     int rowIndex = table.axmlElementIndex(row);
+                    int headerRowIndex = -1;
+                    if (headerRow != null)
+                    {
+                        AxmlTableRow headerAxmlRow = (AxmlTableRow)AmlPathUtils.getAxmlElement(this.oHandlerManager, parentAmlPath, "com.lorrono.axml.AxmlTableRow", headerRow.intValue());
+                        headerRowIndex = table.axmlElementIndex(headerAxmlRow);
+                    }
                     if (this.oHandlerLogger.debugEnabled())
                         this.oHandlerLogger.logDebug( " headerRow " + headerRow + " rowIndex " + rowIndex);
                     // The header row gets no card and no option. Its column containers are kept as
                     // the header source for the rows after it, and a fresh map is started.
-                    if ((headerRow != null) && (rowIndex == headerRow.intValue()))
+                    if ((headerRow != null) && (rowIndex == headerRowIndex))
                     {
                         if (this.oHandlerLogger.debugEnabled())
                             this.oHandlerLogger.logDebug("Headers are being set");
@@ -726,7 +732,7 @@ public class WmlAmlCreateTableHandlet extends WmlAmlHandlet
                                 AmlPathInterface tableHeaderPath = null;
                                 if (headerRow != null)
                                 {
-                                    tableHeaderPath = AmlPathUtils.getChildPath(this.oHandlerManager, tablePath, headerRow.intValue());
+                                    tableHeaderPath = AmlPathUtils.getChildPath(this.oHandlerManager, tablePath, headerRowIndex);
                                 }
 
                                 WmlAmlElementUtils.addWmlElement(this.oHandlerManager, savePath, documentContainer, pageContainer);
@@ -784,6 +790,10 @@ public class WmlAmlCreateTableHandlet extends WmlAmlHandlet
                                         }
                                         catch (HandlerError he)
                                         {
+                                            if (he.getException() instanceof WmlAmlInsufficientMemoryException)
+                                            {
+                                                throw he;
+                                            }
                                             this.oHandlerLogger.logError(he);
                                         }
                                     }

@@ -73,4 +73,20 @@ public class WmlRenderTest
 		assertHas(sWml, "<option onpick=\"#agp0r1\">Ann</option>");
 		assertHas(sWml, "<card id=\"agp0r1\"><p>Name : Ann<br/>Score : 12<br/><a href=\"#agp0\">Back</a>");
 	}
+
+	/**
+	 * Job 1a: a table whose header row comes after a container still takes it as its header row:
+	 * it gets no card of its own and labels the columns of the rows after it.
+	 */
+	@Test
+	public void headerRowAfterContainerLabelsColumns() throws Exception
+	{
+		String sWml = render("<AmlDocument><AmlPage><AmlTable><AmlContainer text=\"x\"/>"
+			+ "<AmlTableRow header=\"true\"><AmlTableHead text=\"Name\"/></AmlTableRow>"
+			+ "<AmlTableRow><AmlTableCol text=\"Ann\"/></AmlTableRow>"
+			+ "</AmlTable></AmlPage></AmlDocument>");
+		assertHas(sWml, "<card id=\"agp0r1\"><p>Name : Ann<br/>");
+		assertTrue(sWml, sWml.indexOf("agp0r0") == -1);
+	}
+
 }
