@@ -366,7 +366,7 @@ public void handleStylePathEventNow()
                         try
                         {
                             WmlAmlElementUtils.addWmlAttribute(oHandlerManager,
-                                                               oCurrentAmlPath,
+                                                               (AmlPathInterface)navDesc.elementAt(1),
                                                                navElement,
                                                                HREF,
                                                                "#"+wmlValue);
