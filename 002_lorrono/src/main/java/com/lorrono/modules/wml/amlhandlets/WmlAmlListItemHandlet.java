@@ -31,15 +31,17 @@ public class WmlAmlListItemHandlet extends WmlAmlStylePathHandlet
     protected WmlElement wmlElement;
     protected int iChildIndex = 0;
     /**
-     * start is static, so one counter is shared by every instance and every list, and it carries
-     * over between events. It is set back to 0 only when the last item of a list is handled.
+     * start holds the counter of the list being handled. Each list's counter is kept in
+     * listCounters between events and removed when the last item of that list is handled.
      */
     private static AmlPathInterface lastDisplayPath = null;
     private Hashtable oLastDisplayTable;
     private static boolean   firstTime = true;
     private static WmlElement    firstDisplayElement = null;
 
-    private static int start = 0;
+    private int start = 0;
+
+    private Hashtable listCounters = new Hashtable();
 
     /** Creates new WmlAmlListItemHandlet */
     public WmlAmlListItemHandlet()
@@ -94,6 +96,8 @@ public class WmlAmlListItemHandlet extends WmlAmlStylePathHandlet
                 AxmlElement axmlListElement = AmlPathUtils.getAmlElement(oHandlerManager, listPath);
                 // Get the list item element
                 AxmlElement axmlListItemElement = wmlAmlListItemHandletEvent.getAxmlElement();
+                Integer savedStart = (Integer) listCounters.get(axmlListElement);
+                start = savedStart == null ? 0 : savedStart.intValue();
 
                 String type = null;
                 String symbol = "";
@@ -255,10 +259,14 @@ public class WmlAmlListItemHandlet extends WmlAmlStylePathHandlet
                 // Reset start if this is the last list item
                 if (position == lastAxmlListItemPosition)
                 {
-                    // Reaching the last list item resets the shared counter so the next list
-                    // starts fresh. For items at positions 0 to 2, the reset happens after the
-                    // item at 2.
+                    // Reaching the last list item resets this list's counter. For items at
+                    // positions 0 to 2, the reset happens after the item at 2.
                     start = 0;
+                    listCounters.remove(axmlListElement);
+                }
+                else
+                {
+                    listCounters.put(axmlListElement, Integer.valueOf(start));
                 }
                 // Get the parent style xml element
                 XmlElementInterface parentXmlElement =
