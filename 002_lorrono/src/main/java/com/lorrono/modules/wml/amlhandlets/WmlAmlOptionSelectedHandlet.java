@@ -38,6 +38,7 @@ WmlElement wmlElement;
  * instance between events.
  */
 String defaultValue = "";
+private WmlElement defaultValueParent;
 
     public Vector getEvents() {
         Vector events = new Vector();
@@ -118,6 +119,10 @@ int position = -1;
 							// value is just this option's value. For example, with "a" already
 							// held, selecting "b" gives "a;b".
 							if (multipleValue.equals(TRUE)) {
+								if (wmlParentElement != defaultValueParent) {
+									defaultValue = "";
+									defaultValueParent = wmlParentElement;
+								}
 								optionValue = ((defaultValue.equals("")) ? "" : (defaultValue + ";")) + optionValue;
 								defaultValue = optionValue;								
 							}

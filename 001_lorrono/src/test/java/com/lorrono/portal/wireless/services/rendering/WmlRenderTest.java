@@ -89,4 +89,18 @@ public class WmlRenderTest
 		assertTrue(sWml, sWml.indexOf("agp0r0") == -1);
 	}
 
+	/**
+	 * Job 1a: each multiple select of a form is given only its own selected values.
+	 */
+	@Test
+	public void multipleSelectsKeepTheirOwnSelectedValues() throws Exception
+	{
+		String sWml = render("<AmlDocument><AmlPage><AmlForm url=\"http://localhost/s\">"
+			+ "<AmlChoice name=\"a\" mode=\"multiple\"><AmlOption value=\"a1\" text=\"A1\" selected=\"true\"/>"
+			+ "<AmlOption value=\"a2\" text=\"A2\" selected=\"true\"/></AmlChoice>"
+			+ "<AmlChoice name=\"b\" mode=\"multiple\"><AmlOption value=\"b1\" text=\"B1\" selected=\"true\"/></AmlChoice>"
+			+ "</AmlForm></AmlPage></AmlDocument>");
+		assertHas(sWml, "name=\"a\" value=\"a1;a2\"");
+		assertHas(sWml, "name=\"b\" value=\"b1\"");
+	}
 }
