@@ -161,13 +161,16 @@ public class WmlAmlTextHandlet
                 }
                 catch(HandlerError he)
                 {
-                  // Only insufficient-memory errors are acted on. Other HandlerErrors are dropped
-                  // without logging.
+                  // Insufficient-memory errors are acted on. Other HandlerErrors are logged.
                   Exception ex = he.getException();
 
                   if(ex instanceof WmlAmlInsufficientMemoryException)
                   {
                     memoryError = true;
+                  }
+                  else
+                  {
+                    oHandlerLogger.logError(ex);
                   }
                 }
                 catch(Exception ex)
