@@ -92,7 +92,10 @@ public class WmlAmlMapXmlWmlElementHandlet extends WmlAmlStylePathHandlet
 		WmlElement wmlElement = xmlWmlEvent.getWmlElement();
 
 		// store the wmlElement in styleWmlTable:
-		styleWmlTable.put(this.oStyleXmlElement, wmlElement);
+		if (this.oStyleXmlElement != null && wmlElement != null)
+		{
+		    styleWmlTable.put(this.oStyleXmlElement, wmlElement);
+		}
 	    }
 	    else if (this.sType.equals("Get"))
 	    {
