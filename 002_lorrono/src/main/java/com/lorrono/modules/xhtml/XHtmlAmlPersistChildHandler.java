@@ -1048,6 +1048,7 @@ public class XHtmlAmlPersistChildHandler extends XHtmlAmlPathHandler
 
 			// the hashtable
 			Hashtable indices = getPathIndices(amlPath);
+			indices.clear();
 
 			String strAmlPath = amlPath.toString();
 
