@@ -472,7 +472,7 @@ public class XHtmlAmlPresentationContainerHandler extends XHtmlAmlHandler implem
     {
         String prevURL = null;
 
-        if (iActiveIndex > 0)
+        if (iActiveIndex >= 0)
         {
             int iMIdx = iBaseIndex + iActiveIndex + 1;
             prevURL = createPageURL(iMIdx);
