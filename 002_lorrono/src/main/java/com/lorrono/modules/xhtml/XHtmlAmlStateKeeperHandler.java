@@ -72,7 +72,7 @@ public class XHtmlAmlStateKeeperHandler extends
 	 */
 	public Vector getEvents() {
 
-		// These 24 names match the 24 types tested in xhtmlAmlPathRelevance, so a type added here
+		// These 25 names match the 25 types tested in xhtmlAmlPathRelevance, so a type added here
 		// also needs a test there to score anything.
 		Vector oEvents = new Vector();
 		XHtmlEventDescriptor oEventDescriptor = null;
@@ -123,6 +123,10 @@ public class XHtmlAmlStateKeeperHandler extends
 
 		oEventDescriptor = new XHtmlEventDescriptor(
 		        "XHtmlAmlGetXHtmlAttributeElementsStateHandlerEvent");
+		oEvents.addElement(oEventDescriptor);
+
+		oEventDescriptor = new XHtmlEventDescriptor(
+		        "XHtmlAmlGetXHtmlAttributesStateHandlerEvent");
 		oEvents.addElement(oEventDescriptor);
 
 		oEventDescriptor = new XHtmlEventDescriptor(
@@ -226,6 +230,8 @@ public class XHtmlAmlStateKeeperHandler extends
 				        || (oCurrentEvent instanceof XHtmlAmlAddXHtmlAttributeStateHandlerEvent)
 
 				        || (oCurrentEvent instanceof XHtmlAmlGetXHtmlAttributeElementsStateHandlerEvent)
+
+				        || (oCurrentEvent instanceof XHtmlAmlGetXHtmlAttributesStateHandlerEvent)
 
 				        || (oCurrentEvent instanceof XHtmlAmlRemoveAllXHtmlAttributesStateHandlerEvent)
 
