@@ -19,6 +19,8 @@ import com.lorrono.modules.xhtml.util.XHtmlEventDescriptor;
 import com.lorrono.xhtml.XHtmlInput;
 import com.lorrono.xhtml.interfaces.XHtmlElement;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.util.Vector;
 
 /**
@@ -195,7 +197,7 @@ public class XHtmlAmlFormManagerHandlet extends XHtmlAmlPathHandlet {
                 String paramsString = url.substring(index + 1);
 
                 boolean done = false;
-                // One pass per '&'-separated pair, taken verbatim with no decoding. Example:
+                // One pass per '&'-separated pair, with name and value URL-decoded. Example:
                 // "x=1&y&z=" gives input x with value "1", and inputs y and z with no value
                 // attribute. An empty pair, as in "x&&y", gives an input with an empty name.
                 while (!done) {
@@ -210,7 +212,7 @@ public class XHtmlAmlFormManagerHandlet extends XHtmlAmlPathHandlet {
                   if (separatorIndex == -1) {
                     nameEndIndex = paramString.length();
                   }
-                  String paramName = paramString.substring(0, nameEndIndex);
+                  String paramName = decodeParam(paramString.substring(0, nameEndIndex));
 
                   XHtmlInput xhtmlInput = new XHtmlInput();
                   xhtmlInput.addXHtmlAttribute("type", "hidden");
@@ -229,7 +231,7 @@ public class XHtmlAmlFormManagerHandlet extends XHtmlAmlPathHandlet {
                     int valueIndex = separatorIndex + 1;
 
                     if (valueIndex < paramString.length()) {
-                      paramValue = paramString.substring(valueIndex);
+                      paramValue = decodeParam(paramString.substring(valueIndex));
 
 
                       if (considerMemory == true) {
@@ -268,6 +270,16 @@ public class XHtmlAmlFormManagerHandlet extends XHtmlAmlPathHandlet {
       this.oHandlerLogger.logDebug("Exception eeeeeeeeeeeeeeeeee");
       this.oHandlerLogger.logError(ex);
       throw new XHtmlAmlHandlerError(ex);
+    }
+  }
+
+  private static String decodeParam(String s) {
+    try {
+      return URLDecoder.decode(s, "UTF-8");
+    } catch (UnsupportedEncodingException e) {
+      return s;
+    } catch (IllegalArgumentException e) {
+      return s;
     }
   }
 }
