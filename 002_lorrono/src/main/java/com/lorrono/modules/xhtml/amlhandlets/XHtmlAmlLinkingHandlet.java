@@ -379,13 +379,26 @@ private void setCardId(XHtmlElement xhtmlElement, String id)
   String oldId = (String)oPageIDs.get(strPath);
   // The path already had an id. The whole page list for the old id is dropped, along with any
   // other pages that shared it, and the allocator is told to rename the element. Links stored
-  // under the old id stay as they are.
+  // under the old id move to the new id.
   if (oldId != null)
   {
     oIDPages.remove(oldId);
     PageAllocatorInterface oPageAllocator;
     oPageAllocator = XHtmlAmlElementUtils.getPageAllocator(oHandlerManager);
     oPageAllocator.changeElement(oldId, id);
+    Vector oldLinks = (Vector)oIDLinks.remove(oldId);
+    if (oldLinks != null)
+    {
+      Vector newLinks = (Vector)oIDLinks.get(id);
+      if (newLinks == null)
+      {
+        oIDLinks.put(id, oldLinks);
+      }
+      else
+      {
+        newLinks.addAll(oldLinks);
+      }
+    }
   }
 
   oPageIDs.put(strPath, id);
