@@ -109,6 +109,7 @@ public class XHtmlAmlSeparatePidFromFormsUrlHandlet extends XHtmlAmlStylePathHan
 				// at least have XHtml level 2. This is figured out
 				// by checking the style ID.
 
+				style_id = false;
 				XHtmlAmlGetStyleIDStateHandlerEvent getStyleIDStateEvent = new 
 				XHtmlAmlGetStyleIDStateHandlerEvent(addAttributeEvent.getAmlPath());
 				this.oHandlerManager.postEventNow(getStyleIDStateEvent);
@@ -124,8 +125,8 @@ public class XHtmlAmlSeparatePidFromFormsUrlHandlet extends XHtmlAmlStylePathHan
 						// only XHtml_2 is checked
 						if(name.equals("XHtml_2"))
 						{
-							// style_id is set here and never cleared. Once one XHtml_2 check
-							// passes, it stays true for later events handled by this instance.
+							// style_id is cleared before each check and set here only when
+							// the current path uses the XHtml_2 style.
 							style_id = true;
 						}
 					}
