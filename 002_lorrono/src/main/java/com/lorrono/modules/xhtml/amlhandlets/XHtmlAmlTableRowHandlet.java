@@ -284,8 +284,8 @@ public class XHtmlAmlTableRowHandlet extends XHtmlAmlPathHandlet {
             // The Table Row we are handling is a Header Row
             if ( this.isHeaderRow( this.saCurrentAmlPath )) {
                 // Place it after the header rows added so far and count it
-                childIndex = this.getNAHeaders( this.saCurrentAmlPath );
-                this.incNAHeaders( this.saCurrentAmlPath );
+                childIndex = this.getNAHeaders( this.oParentAmlPath );
+                this.incNAHeaders( this.oParentAmlPath );
             } else {
                 try {
                     // Get the Number of TotalHeaders
