@@ -114,9 +114,9 @@ public void handleStylePathEventNow() throws HandlerError
       XHtmlElement xhtmlElement = xmlXHtmlEvent.getXHtmlElement();
       // A null element on the event removes whatever is mapped to the style element, without
       // comparing.
-      boolean bRemoveElement = true;
+      boolean bRemoveElement = (oStyleXmlElement != null);
 
-      if(xhtmlElement != null)
+      if(bRemoveElement && xhtmlElement != null)
       {
         XHtmlElement tXHtmlElement = (XHtmlElement)oStyleXHtmlTable.get(oStyleXmlElement);
 
