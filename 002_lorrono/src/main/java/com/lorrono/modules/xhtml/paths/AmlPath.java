@@ -23,7 +23,7 @@ public class AmlPath
 
 	/**
 	 * Cached result of toString. It is returned as is while dirtyFlag is false, and rebuilt only
-	 * after addAmlPathComponent, addAmlPathComponentAt or setRealm.
+	 * after setAmlPathContainer, addAmlPathComponent, addAmlPathComponentAt or setRealm.
 	 */
 	String oPathIndexString;
 
@@ -71,6 +71,9 @@ public class AmlPath
 		// The Vector is kept by reference, not copied, so the caller and this path share the same
 		// components.
 		this.oAmlPathContainer = pathContainer;
+
+		// the cached string no longer matches the path
+		this.dirtyFlag = true;
 
 	}
 
