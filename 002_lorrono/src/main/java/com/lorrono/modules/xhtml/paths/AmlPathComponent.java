@@ -15,7 +15,7 @@ public class AmlPathComponent
 	int oPathIndex;
 
 	// set when the cached string has to be rebuilt
-	boolean dirtyFlag = false;
+	boolean dirtyFlag = true;
 
 	String oPathIndexString;
 
