@@ -718,6 +718,8 @@ implements TagHelperInterface, ErrorHandler {
 			    if (close) {
 				lastIndex = teIndex;
 			    }
+			} else {
+			    done = true;
 			}
 			// number counts every "<AmlContainer" start tag in document order. This includes
 			// self-closing and nested ones that get no entry. It must stay in step with contNumber
