@@ -18,10 +18,10 @@ public XMLAttributes() {
 public XMLAttributes(String attsStr) {
 	attrs = new Hashtable();
 	prntString = attsStr;
-	// Splits on both quote kinds, so tokens alternate name= and value. a="1" b='2' gives a=, 1,
-	// b=, 2, and b= keeps its leading space.
-	StringTokenizer st = new StringTokenizer(attsStr,"\"'");
-	String name, val;
+	// Splits on both quote kinds and keeps them, so each value runs to its matching quote.
+	// a="1" b='2' gives a=, 1, b=, 2, and b= keeps its leading space.
+	StringTokenizer st = new StringTokenizer(attsStr,"\"'",true);
+	String name, val, quote, tok;
 
 	try {
 
@@ -31,7 +31,10 @@ public XMLAttributes(String attsStr) {
 			// After trimming, the last character must be the = sign. Spaces before = stay in the
 			// key.
 			name = name.trim(); // if there are multiple spaces
-			val = st.nextToken();
+			quote = st.nextToken();
+			val = "";
+			while (!(tok = st.nextToken()).equals(quote))
+				val += tok;
 			// get rid of the = sign									
 			attrs.put(name.substring(0,name.length()-1),val);
 		}
