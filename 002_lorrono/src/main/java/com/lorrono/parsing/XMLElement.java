@@ -154,8 +154,8 @@ public String toStringElementOpen() {
 				.append(">")
 				.toString();
 	else {
-		// With no attributes and no data this still returns a self-closing tag, while the
-		// attribute branch leaves the tag open.
+		// With no attributes and no data this leaves the tag open, as the
+		// attribute branch does.
 		if (data == null)
 			if (isProcessingInstruction())
 				return new StringBuffer()
@@ -167,7 +167,7 @@ public String toStringElementOpen() {
 			else return  new StringBuffer()
 				.append("<")
 				.append(name.toString())
-				.append("/>")
+				.append(">")
 				.toString();
 		else 
 			return
