@@ -191,7 +191,7 @@ public class XMLHDOM
 				System.out.println("Invalid xpath expression - missing =");
 				return(0);
 			}
-			elname = texpr.substring(1,eidx);
+			elname = texpr.substring(0,eidx);
 			elval = texpr.substring(eidx+1,texpr.length());
 			list = (Vector)htab.get(ename);
 			if(list == null)
@@ -206,7 +206,7 @@ public class XMLHDOM
 				if(list2 == null)
 				{
 					System.out.println("Xpath error - no matching element(2) - "+ename+" - "+elname);
-					return(-1);
+					continue;
 				}
 				else
 				{
@@ -649,7 +649,7 @@ public class XMLHDOM
 			{
 				if(removeAll)
 				{
-					parent.remove(cname);
+					htab.remove(cname);
 				}
 				else
 				{
@@ -747,7 +747,7 @@ public class XMLHDOM
 
 		if(path.charAt(0) == '.')
 		{
-			return(defaultDI.hdom.elements(path.substring(1,path.length())));
+			return(defaultDI.hdom.children(path.substring(1,path.length())));
 		}
 		st = new StringTokenizer(path,"/");
 		item = find(st, null);
