@@ -96,8 +96,8 @@ public class XMLInputStream extends CharArrayReader
 	}
 
 	/**
-	 * Collects the raw attribute text up to '>'. Quoted values are copied verbatim, and either
-	 * quote kind closes one. Unquoted whitespace and '?' are dropped, so a="1" b="2" becomes
+	 * Collects the raw attribute text up to '>'. Quoted values are copied verbatim, and only
+	 * the matching quote kind closes one. Unquoted whitespace and '?' are dropped, so a="1" b="2" becomes
 	 * a="1"b="2".
 	 */
 	public XMLAttributes getAttributes() throws IOException
@@ -111,9 +111,10 @@ public class XMLInputStream extends CharArrayReader
 		{
 			if((c == '"') || (c == '\''))
 			{
+				char quote = c;
 				attrs.append(c);
 				c=getNoSkip();
-				while((c != '"') && (c != '\''))
+				while(c != quote)
 				{
 					attrs.append(c);
 					c=getNoSkip();
@@ -241,7 +242,7 @@ public class XMLInputStream extends CharArrayReader
 	}
 
 	/**
-	 * Same scheme as consumeComment, ending at "]]>".
+	 * Reads up to "]]>"; brackets not followed by '>' stay in the text.
 	 */
 	public String consumeCdata() throws IOException
 	{
@@ -255,13 +256,21 @@ public class XMLInputStream extends CharArrayReader
 			{
 				if(getNoSkip() == ']')
 				{
-					if(getNoSkip() == '>')
+					c=getNoSkip();
+					while(c == ']')
+					{
+						cdata.append(c);
+						c=getNoSkip();
+					}
+					if(c == '>')
 					{
 						return(cdata.toString());
 					}
 					else
 					{
-						throw(new IOException("cdata termination error"));
+						cdata.append(']');
+						reset();
+						c=']';
 					}
 				}
 				else
