@@ -88,6 +88,9 @@ public class XMLParser
         // end-of-input or unbalanced-tags result in the catch below.
         try
         {
+            parseLoop:
+            while (true)
+            {
             char ch = xmlInput.getSkipWS();
 
             //
@@ -139,8 +142,7 @@ public class XMLParser
                             // Text ends at the next '<'; after the data event, parsing continues
                             // at the same level.
                             generateElementDataEvent(xel);
-                            parseElement(xmlInput, xel, hdom, update);
-                            return;
+                            continue parseLoop;
                         }
                         strBuf.append(ch);
                         ch = xmlInput.getNoSkip();
@@ -171,8 +173,7 @@ public class XMLParser
                         xmlInput.reset();
                         xel.setData( strBuf.toString());
                         generateElementDataEvent(xel);
-                        parseElement(xmlInput, xel, hdom, update);
-                        return;
+                        continue parseLoop;
                     }
                     strBuf.append(ch);
                     ch = xmlInput.getNoSkip();
@@ -232,8 +233,7 @@ public class XMLParser
 
                 // Comments and CDATA sections add no element, so parsing continues with xel's next
                 // item.
-                parseElement(xmlInput, xel, hdom, update);
-                return;
+                continue parseLoop;
             }
             else if (ch == '?')
             {
@@ -292,12 +292,13 @@ public class XMLParser
                     parseElement(xmlInput, nxel, hdom.addItem(nxel), update);
                 }
                 nlevel--;
-                // After the child closes, siblings of xel are parsed by another recursive call, so
-                // stack depth grows with the number of items as well as with nesting.
-                parseElement(xmlInput, xel, hdom, update);
-                return;
+                // After the child closes, the loop goes on to xel's next item, so stack depth
+                // grows only with nesting.
+                continue parseLoop;
             }
 
+            return;
+            }
         }
         catch (IOException e)
         {

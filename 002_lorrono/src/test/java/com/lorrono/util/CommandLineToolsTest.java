@@ -43,6 +43,16 @@ public class CommandLineToolsTest
 		assertEquals("72\nthis is a < test\n128\n<B1 >1234</B1>\n<B1 >4567</B1>\n<B2 >2342</B2>\n", sOut);
 	}
 
+	/** The parser behind XMLParser.main takes a long run of siblings. */
+	@Test
+	public void xmlParserTakesManySiblings() throws Exception
+	{
+		StringBuffer sb = new StringBuffer("<R>");
+		for (int i = 0; i < 5000; i++)
+			sb.append("<E>").append(i).append("</E>");
+		assertEquals(5000, new XMLParser().parse(sb.append("</R>").toString()).count("/R/E"));
+	}
+
 	@Test
 	public void timeStatsMainTimesItsLoop()
 	{
