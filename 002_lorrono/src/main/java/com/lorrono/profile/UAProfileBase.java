@@ -1517,6 +1517,10 @@ public class UAProfileBase implements UAProfile, Cloneable {
 		copyProfile.setBaseProfileID(baseProfileID_);
 		copyProfile.setCreated(dateCreated_);
 		copyProfile.setLastModified(dateLastModified_);
+		copyProfile.setLocation(location_);
+		if (additionalAttrs_ != null) {
+			copyProfile.setAdditionalAttributes(new HashMap(additionalAttrs_));
+		}
 		// A flag is copied only when set here. Because it is non-null, the is-method then returns
 		// that same own value.
 		Boolean value = getAllowOverride();
@@ -2716,7 +2720,6 @@ public class UAProfileBase implements UAProfile, Cloneable {
 
 	private void getAdditionalAttributes(XMLHDOM dom) {
 		StringBuffer origPath = new StringBuffer(PROFILE_PATH);
-		origPath.append(FORWARD_SLASH);
 		origPath.append(ADDITIONAL_ATTRIBUTES);
 		origPath.append(FORWARD_SLASH);
 		origPath.append(ATTRIBUTE);
@@ -2732,6 +2735,7 @@ public class UAProfileBase implements UAProfile, Cloneable {
 				path.replace(origPath.length(), path.length(), LEFT_BRACE);
 				path.append(i);
 				path.append(RIGHT_BRACE);
+				path.append(FORWARD_SLASH);
 				path.append(ATTRIBUTE_NAME);
 				String attrName = dom.resolve(path.toString());
 				// Swaps the trailing name for value in place, so both lookups share the same

@@ -15,6 +15,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.jar.JarOutputStream;
 import java.util.zip.ZipEntry;
 
@@ -112,5 +113,21 @@ public class ProfileManagerTest
 		manager.loadUAProfileInMemory(new ByteArrayInputStream(
 			"<uaprofile><xmlid>Hdml</xmlid><amlid>Hdml</amlid></uaprofile>".getBytes("UTF-8")));
 		assertEquals(3, manager.getProtocols().length);
+	}
+
+	/**
+	 * Job 8: the additional attributes a profile writes to its file are read back from it.
+	 */
+	@Test
+	public void profileReadsBackItsAdditionalAttributes() throws Exception
+	{
+		HashMap attrs = new HashMap();
+		attrs.put("skin", "dark");
+		UAProfileBase profile = new UAProfileBase();
+		profile.setXmlID("Wml");
+		profile.setAdditionalAttributes(attrs);
+		UAProfileBase reread = new UAProfileBase();
+		reread.fromXml(profile.toXml());
+		assertEquals(attrs, reread.getAdditionalAttributes());
 	}
 }
