@@ -449,7 +449,7 @@ public class UAProfileCollection
 
     Iterator uaProfileIter = getUAProfiles();
 
-    while (uaProfileIter.hasNext())
+    while (uaProfileIter != null && uaProfileIter.hasNext())
     {
       UAProfileBase currentUAProfile = (UAProfileBase)uaProfileIter.next();
       String baseProfileID = currentUAProfile.getBaseProfileID();
