@@ -404,6 +404,22 @@ public class ProfileManagerImpl implements ProfileManager
 
 	private void appendElement(StringBuffer xml, String tag, String value)
 	{
-		xml.append(XMLTextUtils.startElement(tag)).append(value).append(XMLTextUtils.endElement(tag));
+		xml.append(XMLTextUtils.startElement(tag)).append(escapeText(value)).append(XMLTextUtils.endElement(tag));
+	}
+
+	private String escapeText(String value)
+	{
+		StringBuffer out = new StringBuffer(value.length());
+		for (int i = 0; i < value.length(); i++)
+		{
+			char c = value.charAt(i);
+			if (c == '<')
+				out.append("&lt;");
+			else if (c == '>')
+				out.append("&gt;");
+			else
+				out.append(c);
+		}
+		return out.toString();
 	}
 }
