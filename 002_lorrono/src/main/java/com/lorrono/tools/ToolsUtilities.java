@@ -103,7 +103,7 @@ public class ToolsUtilities
     Insets insets = new Insets(0, 0, 0, 0);
     int[] insetsInts = createIntArray(insetsString);
     if (insetsInts != null) {
-      for (int i=0; i<4; i++) {
+      for (int i=0; i<4 && i<insetsInts.length; i++) {
         if (i == 0) insets.top = insetsInts[i];
         else if (i == 1) insets.left = insetsInts[i];
         else if (i == 2) insets.bottom = insetsInts[i];
@@ -135,7 +135,7 @@ public class ToolsUtilities
     Dimension size = new Dimension(0, 0);
     int[] dimInts = createIntArray(dimensionString);
     if (dimInts != null) {
-      for (int i=0; i<2; i++) {
+      for (int i=0; i<2 && i<dimInts.length; i++) {
         if (i == 0) size.width = dimInts[i];
         else if (i == 1) size.height = dimInts[i];
       }
@@ -243,7 +243,7 @@ public class ToolsUtilities
   */
   public static void performTransformAndWrite(File fileIn, File fileOut, Map replaceMap) {
     String contents = performTransform(fileIn, replaceMap);
-    printFile(fileOut, contents);
+    if (contents != null) printFile(fileOut, contents);
   }
 
 
@@ -313,21 +313,22 @@ public class ToolsUtilities
   */
   public static String replacePattern(String line, String pattern, String replaceValue) {
     String returnValue = null;
-    int index = line.indexOf(pattern);
+    int index = (pattern.length() > 0) ? line.indexOf(pattern) : -1;
     if (index >= 0) {
 
       StringBuffer buffer = new StringBuffer();
       if (index > 0) buffer.append(line.substring(0, index));
       buffer.append(replaceValue);
+      int resume = buffer.length();
       if ((index + pattern.length()) < line.length()) {
         buffer.append(line.substring(index + pattern.length()));
       }
       returnValue = buffer.toString();
 
-      // lets check one more time for pattern.
-      index = returnValue.indexOf(pattern);
+      // lets check one more time for pattern, after the inserted value.
+      index = returnValue.indexOf(pattern, resume);
       if (index >= 0) {
-        returnValue = replacePattern(returnValue, pattern, replaceValue);
+        returnValue = returnValue.substring(0, resume) + replacePattern(returnValue.substring(resume), pattern, replaceValue);
       }
     }
     else {
@@ -707,8 +708,9 @@ public class ToolsUtilities
       if (ReflectionUtils.isClassArray(className)) {
         className = ReflectionUtils.getClassNameFromArrayName(className);
       }
+      ZipFile zip = null;
       try {
-        ZipFile zip = new ZipFile(archive);
+        zip = new ZipFile(archive);
         // The loop stops at the first match. Any error opening or reading the archive gives false.
         for (Enumeration enumeration = zip.entries(); enumeration.hasMoreElements() && !inArchive;) {
           ZipEntry entry = (ZipEntry)enumeration.nextElement();
@@ -719,6 +721,15 @@ public class ToolsUtilities
       }
       catch (Exception e) {
         e.printStackTrace();
+      }
+      finally {
+        if (zip != null) {
+          try {
+            zip.close();
+          }
+          catch (Exception e) {
+          }
+        }
       }
 
     }
@@ -1068,7 +1079,6 @@ public class ToolsUtilities
   public static String getContentEncoding(URLConnection conn) {
     String encoding = null;
     try {
-      encoding = conn.getContentEncoding();
       if (encoding == null) {
         String contentType = conn.getContentType();
         if (contentType != null && contentType.toLowerCase().indexOf("charset") >= 0) {
@@ -1112,17 +1122,18 @@ public class ToolsUtilities
         else if (isMatch(content, i, CHARSET)) {
           charSetFound = true;
           // Together with the loop's own i++, this moves past "charset" and also past the one
-          // character after it, usually '='. Any remaining whitespace and '=' are dropped. The
-          // value ends at the first double quote, and whitespace inside it is discarded. Without a
+          // character after it, usually '='. Any remaining whitespace, '=' and opening quotes are
+          // dropped. The value ends at the first double quote after it begins, and whitespace
+          // inside it is discarded. Without a
           // closing quote before "<body", null is returned.
           i += CHARSET.length;
         }
         else if (charSetFound) {
           char ch = (char)content[i];
-          if (ch == '"') {
+          if (ch == '"' && encodingBuffer.length() > 0) {
             charSetDone = true;
           }
-          else if (!Character.isWhitespace(ch) && ch != '=') {
+          else if (!Character.isWhitespace(ch) && ch != '=' && ch != '"') {
             encodingBuffer.append(ch);
           }
 
@@ -1410,7 +1421,8 @@ public class ToolsUtilities
         host = url.substring(index, portIndex);
       }
       else {
-        host = url.substring(index);
+        int slashIndex = url.indexOf('/', index);
+        host = (slashIndex > 0) ? url.substring(index, slashIndex) : url.substring(index);
       }
     }
     return host;

@@ -37,6 +37,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -162,5 +163,15 @@ public class ToolsModelsTest
 			ResourceUtils.getMessageFormat("AbstractXMLElement.ErrorAddingAttribute.MessageFormat").format(new Object[] {"a", "b", "c"}));
 		assertNull(ResourceUtils.getString("No.Such.Key"));
 		assertEquals("", ResourceManager.getInstance().getString(ResourceManagerKey.GENERAL, "No.Such.Key", true));
+	}
+
+	/**
+	 * ToolsUtilities.performTransform replaces every pattern, also with a value that holds it.
+	 */
+	@Test
+	public void transformReplacesWithAValueHoldingThePattern()
+	{
+		assertEquals("lib/ext/a.jar:lib/ext/b.jar",
+			ToolsUtilities.performTransform("lib/a.jar:lib/b.jar", Collections.singletonMap("lib", "lib/ext")));
 	}
 }
