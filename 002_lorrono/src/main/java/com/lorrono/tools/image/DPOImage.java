@@ -91,6 +91,7 @@ public class DPOImage extends DefaultDOMXMLable
   public void setSourceFile(File srcFile)
   {
     this.srcFile = srcFile;
+    this.srcString = (srcFile != null) ? srcFile.getPath() : null;
   }
 
   public String getSourceString()
