@@ -215,7 +215,7 @@ public class ResourceManagerKey
     /*
      * Messages related to the Profile Manager Action Generation
      */
-    public final static ResourceManagerKey ACTION_GEN = new ResourceManagerKey( new Long(5),
+    public final static ResourceManagerKey ACTION_GEN = new ResourceManagerKey( new Long(6),
                                                           AG_NAME,
                                                           AG_DESC,
                                                           AG_RES);
