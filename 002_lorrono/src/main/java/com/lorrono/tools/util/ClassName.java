@@ -54,6 +54,9 @@ public class ClassName {
 	}
 
 	public String getWholeClassName() {
+		if (this.packageName.length() == 0) {
+			return this.className;
+		}
 		return WHOLE_CLASS.format(new Object[] { this.packageName, this.className});
 	}
 }
