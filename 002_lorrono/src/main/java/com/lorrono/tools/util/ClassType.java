@@ -183,6 +183,12 @@ class ClassType
 		return result;
 	}
 
+	public int hashCode ()
+	{
+		int result = (this.type != null) ? this.type.hashCode() : 0;
+		return (result * 31) + (this.array ? 1 : 0);
+	}
+
 	// ******************************
 	// Comparable interface
 	// ******************************
