@@ -128,7 +128,7 @@ class ConstantsList
 
 					// handle with a ConstantsPopulator to create the object
 					Object newObject =
-										ConstantsPopulator.getObjectFromReflectString(currentReflect);
+										ConstantsPopulator.getObjectFromReflectString(currentReflect, true);
 
 					// Items whose text gives no object are dropped silently, so a load can return
 					// fewer items than were written.
