@@ -67,7 +67,7 @@ public class DataRepresentationType extends NamedIdentifier
 
     public static final DataRepresentationType LONG_P     = new DataRepresentationType( new Long( 14 ), "Long", Long.TYPE.getName(), true );
 
-    public static final DataRepresentationType FLOAT_P    = new DataRepresentationType( new Long( 15 ), "Float", "Float", true );
+    public static final DataRepresentationType FLOAT_P    = new DataRepresentationType( new Long( 15 ), "Float", Float.TYPE.getName(), true );
 
     public static final DataRepresentationType SHORT_P    = new DataRepresentationType( new Long( 16 ), "Short", Short.TYPE.getName(), true );
 
