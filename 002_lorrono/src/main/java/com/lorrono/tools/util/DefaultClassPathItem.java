@@ -87,7 +87,12 @@ public class DefaultClassPathItem extends DefaultDOMXMLable
         if( (obj != null) && (obj instanceof DefaultClassPathItem) ) {
             // The argument's file is compared to this one, so sorting puts files in descending
             // order.
-            comp = ((DefaultClassPathItem) obj).file.compareTo( this.file );
+            File other = ((DefaultClassPathItem) obj).file;
+            if( (other == null) || (this.file == null) ) {
+                comp = (other == this.file) ? 0 : ((other == null) ? -1 : 1);
+            } else {
+                comp = other.compareTo( this.file );
+            }
         }
         
         return comp;
@@ -102,6 +107,12 @@ public class DefaultClassPathItem extends DefaultDOMXMLable
         // Equality follows compareTo, so pathEntry is ignored.
         return( this.compareTo( obj ) == 0 );
     }    
+
+    public int hashCode()
+    {
+        // Hashes the file alone, matching equals.
+        return( (this.file == null) ? 0 : this.file.hashCode() );
+    }
     
     //
     // mutators
