@@ -277,4 +277,9 @@ public abstract class DependencyResource extends DefaultDOMXMLable
 
         return equals;
     }
+
+    public int hashCode()
+    {
+        return (this.getFile() != null ? this.getFile().toString().hashCode() : 0);
+    }
 }
