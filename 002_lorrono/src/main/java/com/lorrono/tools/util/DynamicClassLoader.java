@@ -102,11 +102,14 @@ extends URLClassLoader {
                         }
                         else{
                               retValue = this.loadClass(className);
+                              if (retValue == null) {
+                                    throw new ClassNotFoundException(className);
+                              }
                         }
                   }
                   catch (ClassNotFoundException e)
                   {
-                        // Reached only if loadClass throws. Before the retry, the directory is
+                        // Reached if loadClass throws or finds nothing. Before the retry, the directory is
                         // added to this loader's search path for good, not just for this call.
                         try {
                               if (dir != null && dir.exists()) {
