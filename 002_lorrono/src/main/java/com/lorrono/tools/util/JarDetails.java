@@ -158,4 +158,8 @@ public class JarDetails extends DefaultDOMXMLable implements Serializable {
 
 		return(equals);
 	}
+
+	public int hashCode() {
+		return(getFile() != null ? getFile().toString().hashCode() : 0);
+	}
 }
