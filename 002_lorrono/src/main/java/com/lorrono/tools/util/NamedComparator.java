@@ -36,8 +36,8 @@ public class NamedComparator
 	public int compare(Object o1, Object o2)
 	{
 
-		// Stays -1 when either argument or either resolved name is null, so swapping the arguments
-		// still gives -1.
+		// Null arguments sort first, then items whose resolved name is null, so swapping the
+		// arguments gives the opposite result.
 		int comp = -1;
 
 
@@ -74,6 +74,14 @@ public class NamedComparator
 				comp = o1String.compareTo(o2String);
 
 			}
+			else
+			{
+				comp = (o1String == null ? 0 : 1) - (o2String == null ? 0 : 1);
+			}
+		}
+		else
+		{
+			comp = (o1 == null ? 0 : 1) - (o2 == null ? 0 : 1);
 		};
 
 		return comp;
