@@ -76,6 +76,15 @@ public class NamedIdentifier
 	}
 
 
+	public int hashCode()
+	{
+		String n = this.getName();
+		Long i = this.getID();
+
+		return (n == null ? 0 : n.hashCode()) * 31 + (i == null ? 0 : i.hashCode());
+	}
+
+
 
 	// Comparable
 
