@@ -207,7 +207,7 @@ public class ReflectionUtils {
      */
     public static Collection getReferencedClassesAsClasses(Class className) {
 
-        return getReferencedClasses(className, false);
+        return getReferencedClassesAsClasses(className, false);
     }
 
     /**
@@ -216,7 +216,7 @@ public class ReflectionUtils {
      */
     public static Collection getReferencedClassesAsClasses(Class className, boolean declaredOnly) {
 
-        return getReferencedClasses(className, declaredOnly, false);
+        return getReferencedClassesAsClasses(className, declaredOnly, false);
     }
 
     /**
@@ -225,7 +225,7 @@ public class ReflectionUtils {
      */
     public static Collection getReferencedClassesAsClasses(Class className, boolean declaredOnly, boolean publicOnly) {
 
-        return getReferencedClasses(className, declaredOnly, publicOnly, false);
+        return getReferencedClassesAsClasses(className, declaredOnly, publicOnly, false);
     }
 
     /**
@@ -234,7 +234,7 @@ public class ReflectionUtils {
      */
     public static Collection getReferencedClassesAsClasses(Class className, boolean declaredOnly, boolean publicOnly, boolean ignoreStatic) {
 
-        return getReferencedClasses(className, declaredOnly, publicOnly, ignoreStatic, null);
+        return getReferencedClassesAsClasses(className, declaredOnly, publicOnly, ignoreStatic, null);
     }
 
     /**
