@@ -6,6 +6,7 @@ import com.lorrono.tools.xml.DocumentFactory;
 import com.lorrono.tools.xml.XMLUtilities;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -423,11 +424,11 @@ public class XMLProperties extends DefaultDOMXMLable
 
       // fileLocation is only set by the String constructors, so an object built any other way has
       // no target file.
-      XMLUtilities.printItem(document,this.getFileLocation());
+      XMLUtilities.printItem(document,new FileOutputStream(this.getFileLocation()));
     }
     catch (Exception e)
     {
-      e.printStackTrace();
+      throw new RuntimeException(e);
     }
   }
 
