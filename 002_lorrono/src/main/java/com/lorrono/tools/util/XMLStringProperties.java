@@ -200,7 +200,10 @@ public class XMLStringProperties extends DefaultDOMXMLable
     {
       domElement = tDom.createElement(PROPERTIES_FILE_TAG);
 
-      tDom.appendChild(domElement);
+      if (tDom.getDocumentElement() == null)
+      {
+        tDom.appendChild(domElement);
+      }
       Collection properties = this.propertyMap.values();
       if (properties != null)
       {
