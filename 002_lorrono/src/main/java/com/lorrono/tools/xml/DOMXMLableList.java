@@ -95,7 +95,7 @@ public class DOMXMLableList
             }
             catch (Exception e)
             {
-                e.printStackTrace();
+                throw new IllegalArgumentException("Klasse nicht ladbar: " + className, e);
             }
 
             NodeList nodeList = element.getElementsByTagName(this.tagName);
