@@ -104,7 +104,7 @@ public class DTDChild
             if(element != null && DTD_CHILD_TAG.equals(element.getTagName()))
             {
                 // tagName
-                this.tagName = XMLUtilities.getPCData(element, TAG_NAME_ATTR);
+                this.tagName = element.hasAttribute(TAG_NAME_ATTR) ? element.getAttribute(TAG_NAME_ATTR) : null;
 
                 // regel
                 {
