@@ -239,12 +239,31 @@ public class HeaderHash {
 			name = (String) itr.next();
 			val  = headerHashGet(name);
 			// Each header becomes an element named after it. For example, accept=text/html gives
-			// <accept>text/html</accept>.
-			sb.append(LT + name + GT + val  + END_LT + name + GT);
+			// <accept>text/html</accept>. Headers whose names hold markup characters are left out.
+			if (!name.equals(escapeXml(name)))
+				continue;
+			sb.append(LT + name + GT + escapeXml(val)  + END_LT + name + GT);
 		} // end while
 		sb.append(END_LT + HEADER_TAG + GT);
 		return sb.toString();
 	} // end toXML ()
+
+	/**
+	 * Escapes the XML markup characters in a string.
+	 */
+	private static String escapeXml(String s) {
+		StringBuffer out = new StringBuffer(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			switch (c) {
+				case '&':  out.append("&amp;");  break;
+				case '<':  out.append("&lt;");   break;
+				case '>':  out.append("&gt;");   break;
+				default:   out.append(c);
+			} // end switch
+		} // end for
+		return out.toString();
+	} // end escapeXml ()
 
 
 	/**
@@ -274,6 +293,8 @@ public class HeaderHash {
 				element = (XMLElement) elements.nextElement();
 				name    = element.getName();
 				value   = element.getData();
+				if (value != null)
+					value = value.replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
 				// Elements without a name or data are skipped. Entries are added as they come,
 				// without lowercasing and without clearing old ones.
 				if (name != null && value != null) {
