@@ -56,8 +56,6 @@ public class URLGet extends URLMethod
     // Send headers
     sendHeaders(connection);
 
-    // Closes the writer that sendCookies may have opened, so its content goes out before the
-    // response is read.
     closeWriter();
     BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream(), encoding));
 

@@ -121,12 +121,13 @@ public abstract class URLMethod
   
   protected void sendCookies(URLConnection connection) throws IOException
   {
-    // Cookies are written into the request body through the output stream, not as a header. With
-    // no cookies an empty line is written.
+    // Cookies are sent as a Cookie request header. With no cookies nothing is sent.
     String cookieString = getCookieString();
 
-    PrintWriter out = getWriter(connection);
-    out.println(cookieString);
+    if (cookieString.length() > 0)
+    {
+      connection.setRequestProperty("Cookie", cookieString.substring("Cookie: ".length()));
+    }
   }
 
   /**
@@ -176,8 +177,7 @@ public abstract class URLMethod
 
   protected PrintWriter getWriter(URLConnection connection) throws IOException
   {
-    // Created on first use and reused until closeWriter. Cookie lines and POST data therefore
-    // share one stream, and the next request opens a new one.
+    // Created on first use and reused until closeWriter, so the next request opens a new one.
     if (writer == null)
     {
       writer = new PrintWriter(connection.getOutputStream());

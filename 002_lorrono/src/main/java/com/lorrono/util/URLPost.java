@@ -91,7 +91,6 @@ public class URLPost extends URLMethod
     
     // Write to the OutputStream of connection.
     PrintWriter out = getWriter(connection);
-    // Any cookie line written by sendCookies comes before postData in the same body.
     out.print(postData);
     closeWriter();
 
