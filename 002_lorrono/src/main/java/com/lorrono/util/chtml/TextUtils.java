@@ -127,7 +127,7 @@ public class TextUtils {
                         beginIndex = endIndex;
                         endIndex = beginIndex + columns;
 
-                        if (endIndex > tokenLength) {
+                        if (endIndex >= tokenLength) {
                             endIndex = tokenLength;
                             done = true;
                         }
