@@ -197,7 +197,7 @@ public class TextUtils
             endIndex = endIndex + columns;
 
             // don't go over column width
-            if (endIndex > tokenLength)
+            if (endIndex >= tokenLength)
             {
               endIndex = tokenLength;
               done = true;
