@@ -593,9 +593,9 @@ public class VxmlBaseElement implements VxmlElement
 		{
 
 			head = LESSERTHAN + startTag + oAttributes.getContents();
-			// Self-closes only with no children and no direct contents. getTail tests the same
+			// Self-closes only with no children, no direct contents and no text. getTail tests the same
 			// condition, so a closing tag appears exactly when this one is not self-closed.
-			if (elements.getNumberElements() == 0 && sContents == null)
+			if (elements.getNumberElements() == 0 && sContents == null && getText() == null)
 			{
 				head += FORWARDSLASH;
 			}
@@ -617,7 +617,7 @@ public class VxmlBaseElement implements VxmlElement
 
 		if (
 			!endTag.equals("")
-				&& (elements.getNumberElements() != 0 || sContents != null))
+				&& (elements.getNumberElements() != 0 || sContents != null || getText() != null))
 		{
 
 			tail = LESSERTHAN + FORWARDSLASH + endTag + GREATERTHAN + NEWLINE;
