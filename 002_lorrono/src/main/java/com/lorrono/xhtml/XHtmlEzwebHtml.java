@@ -23,7 +23,7 @@ public class XHtmlEzwebHtml extends com.lorrono.xhtml.XHtmlBaseElement implement
 	 * Default prologue. Shift_JIS is only declared here; nothing in this class encodes the output
 	 * to match it.
 	 */
-	private static final java.lang.String HEADER = "<?xml version=\"1.0\" encoding=\"Shift_JIS\"?>\n<!DOCTYPE html PUBLIC \"-//OPENWAVE//DTD XHTML 1.0//EN\"\nhttp://www.openwave.com/DTD/xhtml-basic.dtd>";
+	private static final java.lang.String HEADER = "<?xml version=\"1.0\" encoding=\"Shift_JIS\"?>\n<!DOCTYPE html PUBLIC \"-//OPENWAVE//DTD XHTML 1.0//EN\"\n\"http://www.openwave.com/DTD/xhtml-basic.dtd\">";
 	/**
 	 * Per-instance copy, so setHeader on one document leaves the others with the default.
 	 */
