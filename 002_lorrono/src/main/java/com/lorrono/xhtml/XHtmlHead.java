@@ -67,7 +67,7 @@ public class XHtmlHead extends XHtmlBaseElement
 		OTempSet_0.addElement( (new String( "XHtmlLink" ))); 
 		OTempSet_0.addElement( (new String( "XHtmlObject" ))); 
 		OTempSet_0.addElement( (new String( "XHtmlIsindex" ))); 
-		OChildrenRules.put( OTempSet_0, (new String( "?" )) );
+		OChildrenRules.put( OTempSet_0, (new String( "*" )) );
 	}
 
 	private static Hashtable OAttributeRules = new Hashtable();
