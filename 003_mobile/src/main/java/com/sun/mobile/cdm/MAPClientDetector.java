@@ -88,6 +88,7 @@ public class MAPClientDetector {
                 Client parent = ClientsManager.getInstance((String) itr.next());
                 Set grandParents = parent.getProperties(PARENT_ID);
                 if (grandParents != null) {
+                    chain.removeAll(grandParents);
                     chain.addAll(grandParents);
                 }
             }
