@@ -56,12 +56,16 @@ public class ResponseBufferEntry
     * making the associated response buffer invalid
     *
     */
-    public synchronized void invalidate()
+    public void invalidate()
     {
         // Only the first call reaches the group, and the group records this entry's URL in its
         // history only while this is still its current entry.
-        if (isValid()) {
+        boolean was_valid;
+        synchronized (this) {
+           was_valid = _is_valid;
            setInvalid();
+        }
+        if (was_valid) {
            if (_group != null) {
                _group.invalidate(_entry_number);
            }
