@@ -13,7 +13,7 @@ public class ResourceLookup {
   
   /**
    * Maps cache keys to resource names that were found. A failed lookup is never stored, so it is
-   * searched again on every call. Writes are synchronized on this map.
+   * searched again on every call. Reads and writes are synchronized on this map.
    */
   private static Map resourceNameCache = new HashMap();
 
@@ -78,7 +78,9 @@ public class ResourceLookup {
 
     // A cache hit returns immediately and skips both directory searches.
     if (enableCache) {
-      resourceName = (String) resourceNameCache.get(cacheKey);
+      synchronized(resourceNameCache) {
+        resourceName = (String) resourceNameCache.get(cacheKey);
+      }
       
       if (resourceName != null){
         return resourceName;
