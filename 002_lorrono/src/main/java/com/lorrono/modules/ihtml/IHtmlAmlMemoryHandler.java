@@ -965,7 +965,7 @@ public class IHtmlAmlMemoryHandler extends IHtmlAmlHandler
       // The realm left the form it was in, or moved into a different one. The previous form's
       // next-realm copy is redirected: it posts to the dynamic URL plus page ID plus "s", and the
       // redirector maps that URL back to the form's url attribute.
-      if ( (bClosingChoiceFormCall == false) && isDiffCanonicalPaths(currentFormPath, oLastFormProcessedPath) ) {
+      if ( (bClosingChoiceFormCall == false) && (oLastFormPath != null) && isDiffCanonicalPaths(currentFormPath, oLastFormProcessedPath) ) {
         AmlPathInterface destPath = AmlPathUtils.getNextRealmPath(oHandlerManager, oLastFormPath);
         String destURL = getFormURL(destPath);
         IHtmlAmlGetDynamicURLHandlerEvent getDynamicURLEvent = new IHtmlAmlGetDynamicURLHandlerEvent();
