@@ -231,11 +231,11 @@ public class IHtmlAmlPersistChildHandler extends IHtmlAmlPathHandler {
             int cmOffsetChildIndex = controlMenuOffsetEvent.getOffsetChildIndex();
 
             // When a control menu offset is given, it replaces the base index; the sub index is
-            // added either way. Example: offset 4 and sub index 2 give 6.
+            // added either way, unless the index is -1. Example: offset 4 and sub index 2 give 6.
             if (cmOffsetChildIndex != -1) {
                 childIndex = cmOffsetChildIndex + childSubIndex;
             }
-            else {
+            else if (childIndex != -1) {
                 childIndex += childSubIndex;
             }
 
