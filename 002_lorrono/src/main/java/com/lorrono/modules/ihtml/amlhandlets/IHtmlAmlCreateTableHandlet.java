@@ -140,6 +140,7 @@ public class IHtmlAmlCreateTableHandlet extends IHtmlAmlPathHandlet{
 
 					Vector permanentRows = new Vector();
 					Vector regularRows = new Vector();
+					int headerRows = 0;
 					
 					for(int i = 0; i < numElements; i++) {
 						
@@ -191,10 +192,10 @@ public class IHtmlAmlCreateTableHandlet extends IHtmlAmlPathHandlet{
 							
 							String headerAttr = child.getAxmlAttributeValue("header");
 							if( headerAttr != null && headerAttr.equals("true") ) { // headers
-								// Each header is inserted at the front, so headers end up in
-								// reverse document order ahead of persist rows. For example, row 0
-								// header, 1 persist, 2 header gives [2, 0, 1].
-								permanentRows.add(0, new Integer(i));
+								// Each header is inserted after the earlier headers, so headers end
+								// up in document order ahead of persist rows. For example, row 0
+								// header, 1 persist, 2 header gives [0, 2, 1].
+								permanentRows.add(headerRows++, new Integer(i));
 							} else {
 								String persistAttr = child.getAxmlAttributeValue("persist");
 								if( persistAttr != null && persistAttr.equals("true") ) { // persist
