@@ -112,9 +112,12 @@ public class IHtmlAmlMapXmlIHtmlElementHandlet extends IHtmlAmlStylePathHandlet
             {
                 IHtmlElement oIHtmlElement = xmlIHtmlEvent.getIHtmlElement();
 
-                // Hashtable rejects null keys and values, so a "Set" needs both a style xml
-                // element and an IHtml element.
-                styleIHtmlTable.put(this.oStyleXmlElement, oIHtmlElement);
+                // Hashtable rejects null keys and values, so a "Set" without a style xml element
+                // is skipped and one needs an IHtml element.
+                if (this.oStyleXmlElement != null)
+                {
+                    styleIHtmlTable.put(this.oStyleXmlElement, oIHtmlElement);
+                }
 
 
             }
@@ -139,9 +142,9 @@ public class IHtmlAmlMapXmlIHtmlElementHandlet extends IHtmlAmlStylePathHandlet
                 // A null element in the event removes the mapping unconditionally. Otherwise it is
                 // removed only when equals matches the stored element, so a newer mapping
                 // survives.
-                boolean fremove = true;
+                boolean fremove = (this.oStyleXmlElement != null);
 
-                if (oIHtmlElement != null)
+                if (fremove && oIHtmlElement != null)
                 {
                     IHtmlElement tIHtmlElement = (IHtmlElement) styleIHtmlTable.get(this.oStyleXmlElement);
 
