@@ -171,8 +171,8 @@ public
         }
 
     /**
-     * Object.clone is shallow, so the copy shares this path's component vector and adding to one
-     * adds to both. The realm and the cached string are copied as they stand.
+     * The copy gets its own component vector holding the same components, so adding to one does
+     * not change the other. The realm and the cached string are copied as they stand.
      */
     public AmlPathInterface duplicate()
         {
@@ -180,7 +180,9 @@ public
 
         try 
             {
-            amlPath = (AmlPathInterface)super.clone();
+            AmlPath copy = (AmlPath)super.clone();
+            copy.oAmlPathContainer = (Vector)oAmlPathContainer.clone();
+            amlPath = copy;
             } 
         catch( CloneNotSupportedException e ) 
             {
