@@ -18,6 +18,7 @@ import com.lorrono.modules.styles.interfaces.StyleIDInterface;
 import com.lorrono.modules.styles.interfaces.XmlAttributeInterface;
 import com.lorrono.modules.styles.interfaces.XmlElementInterface;
 
+import java.net.URLDecoder;
 import java.util.Vector;
 
 /**
@@ -120,7 +121,7 @@ public class CHtmlAmlFormManagerHandlet extends CHtmlAmlPathHandlet
 
    /**
     * Sets the form action to the URL without its query and turns each query parameter into a
-    * hidden input. Names and values are used as they appear in the URL, with no decoding.
+    * hidden input. Names and values are URL-decoded, as the browser encodes them again on submit.
     */
    public void handlePathEventNow() throws HandlerError
    {
@@ -251,7 +252,7 @@ public class CHtmlAmlFormManagerHandlet extends CHtmlAmlPathHandlet
                                   nameEndIndex = paramString.length();
                                }
 
-                               String paramName = paramString.substring (0, nameEndIndex);
+                               String paramName = URLDecoder.decode (paramString.substring (0, nameEndIndex), "UTF-8");
 
                                // create new cHTML Input element 
 
@@ -281,7 +282,7 @@ public class CHtmlAmlFormManagerHandlet extends CHtmlAmlPathHandlet
                                   // "x=" gives an input named x with no value attribute.
                                   if (valueIndex < paramString.length())
                                   {
-                                     paramValue = paramString.substring (valueIndex);
+                                     paramValue = URLDecoder.decode (paramString.substring (valueIndex), "UTF-8");
 
                                      if (considerMemory == true)
                                      {
