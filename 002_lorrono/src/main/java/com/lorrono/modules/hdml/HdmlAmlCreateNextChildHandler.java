@@ -1105,9 +1105,8 @@ public class  HdmlAmlCreateNextChildHandler extends HdmlAmlPathHandler
 
                 try
                 { 
-                    if (formPath == null)
                     { 
-                        if ((gotForm == true) && (formElement != null))
+                        if ((formPath == null) && (gotForm == true) && (formElement != null))
                         { 
                             if (formElement instanceof HdmlCe)
                             {

@@ -105,4 +105,20 @@ public class HdmlRenderTest
 		assertHas(sHdml, "<display name=\"agp2\"><action task=\"go\" label=\"Submit\" dest=\"http://localhost/f\" type=\"accept\" method=\"get\">"
 			+ "<action task=\"go\" label=\"More\" dest=\"#agp3\" type=\"soft1\">Note</display>");
 	}
+
+	/**
+	 * Job 1e: with a control menu as well, the card that ends a form still gets the submit on
+	 * accept and its menu on soft1.
+	 */
+	@Test
+	public void formsLastCardWithMenuKeepsSubmit() throws Exception
+	{
+		String sHdml = render(RenderingEngineFactory.getInstance().getEngine(null, "HdmlRenderTest"),
+			"<AmlDocument><AmlPage><AmlControlMenu url=\"http://localhost/home\" text=\"Home\"/>"
+			+ "<AmlForm url=\"http://localhost/f\"><AmlText text=\"Note\"/></AmlForm>"
+			+ "<AmlText text=\"After\"/></AmlPage></AmlDocument>");
+
+		assertHas(sHdml, "<display name=\"agp2\"><action task=\"go\" label=\"Menu\" dest=\"1#agp2m\" type=\"soft1\">"
+			+ "<action task=\"go\" label=\"Submit\" dest=\"http://localhost/f\" type=\"accept\" method=\"get\">Note</display>");
+	}
 }
