@@ -124,8 +124,8 @@ public class XHtmlAmlChoiceModeHandlet extends XHtmlAmlStylePathHandlet {
                     }
                 }
             } catch (HandlerError he) {
-                // A HandlerError that does not wrap an insufficient-memory exception is dropped
-                // without logging, and the attribute is then reported as handled.
+                // A HandlerError that does not wrap an insufficient-memory exception is logged,
+                // and the attribute is then reported as handled.
                 Exception ex = he.getException();
                 if (ex instanceof XHtmlAmlInsufficientMemoryException) {
 
@@ -144,6 +144,8 @@ public class XHtmlAmlChoiceModeHandlet extends XHtmlAmlStylePathHandlet {
                         }
                     }
 
+                } else {
+                    oHandlerLogger.logError(ex);
                 }
             } catch (Exception ex) {
                 oHandlerLogger.logError(ex);
