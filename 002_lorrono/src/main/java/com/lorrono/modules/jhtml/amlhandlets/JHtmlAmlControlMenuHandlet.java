@@ -211,7 +211,7 @@ public class JHtmlAmlControlMenuHandlet
 				oException = oHandlerError.getException();
 
 				// Only an insufficient-memory error changes the outcome; any other HandlerError
-				// still ends in the handled event below.
+				// is logged and still ends in the handled event below.
 				if( oException instanceof JHtmlAmlInsufficientMemoryException )
 				{
 					bMemoryError = true;
@@ -233,6 +233,10 @@ public class JHtmlAmlControlMenuHandlet
 							bMemoryError = false;
 						}
 					}
+				}
+				else
+				{
+					this.oHandlerLogger.logError( oException );
 				}
 				//
 				// !!! HANDLED ERRORS TRAPPED
