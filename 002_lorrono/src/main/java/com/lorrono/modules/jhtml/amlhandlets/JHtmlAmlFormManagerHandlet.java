@@ -19,6 +19,7 @@ import com.lorrono.modules.styles.interfaces.StyleIDInterface;
 import com.lorrono.modules.styles.interfaces.XmlAttributeInterface;
 import com.lorrono.modules.styles.interfaces.XmlElementInterface;
 
+import java.net.URLDecoder;
 import java.util.Vector;
 
 public class JHtmlAmlFormManagerHandlet
@@ -204,9 +205,8 @@ public class JHtmlAmlFormManagerHandlet
 
 										int paramEndIndex = paramsString.indexOf('&');
 										if (paramEndIndex == -1) paramEndIndex = paramsString.length();
-										// Names and values are used as they appear, with no URL
-										// decoding. An empty segment such as in "a&&b" gives an
-										// input with an empty name.
+										// Names and values are URL-decoded. An empty segment such
+										// as in "a&&b" gives an input with an empty name.
 										String paramString = paramsString.substring(0, paramEndIndex);
 										int separatorIndex = paramString.indexOf('=');
 
@@ -215,7 +215,7 @@ public class JHtmlAmlFormManagerHandlet
 
 										int nameEndIndex = separatorIndex;
 										if (separatorIndex == -1) nameEndIndex = paramString.length();
-										String paramName = paramString.substring(0, nameEndIndex);
+										String paramName = decodeParam(paramString.substring(0, nameEndIndex));
 
 										JHtmlInput jhtmlInput = new JHtmlInput();
 										jhtmlInput.addJHtmlAttribute("type", "hidden");
@@ -234,7 +234,7 @@ public class JHtmlAmlFormManagerHandlet
 										if (separatorIndex != -1) {
 											int valueIndex = separatorIndex + 1;
 											if (valueIndex < paramString.length()) {
-												paramValue = paramString.substring(valueIndex);
+												paramValue = decodeParam(paramString.substring(valueIndex));
 												if (considerMemory) {
 													JHtmlAmlElementUtils.addJHtmlAttribute(oHandlerManager, currentAmlPath, jhtmlInput, "value", paramValue);
 												} else {
@@ -270,6 +270,15 @@ public class JHtmlAmlFormManagerHandlet
 		} catch (Exception ex) {
 			oHandlerLogger.logError(ex);
 			throw new JHtmlAmlHandlerError(ex);
+		}
+	}
+
+	// A part that is not well encoded, as in "5%", is kept as written.
+	private static String decodeParam(String s) {
+		try {
+			return URLDecoder.decode(s, "UTF-8");
+		} catch (Exception ex) {
+			return s;
 		}
 	}
 }
