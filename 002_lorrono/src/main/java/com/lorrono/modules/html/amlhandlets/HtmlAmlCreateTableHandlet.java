@@ -164,21 +164,22 @@ public class HtmlAmlCreateTableHandlet extends HtmlAmlPathHandlet
                     Hashtable tablePathState = new Hashtable();
                     Vector permanentRows = new Vector();
                     Vector regularRows = new Vector();
+                    int headerCount = 0;
                     for(int i=0; i<numElements; i++)
                     {
                         AxmlElement child = axmlElement.axmlElementAt(i);
                         if(child instanceof AxmlTableRow){
                             // get header atttribut
                             String headerAttr = child.getAxmlAttributeValue("header");
-                            // Headers are inserted at position 0, so they end up in reverse
+                            // Headers are inserted after the earlier headers, so they keep
                             // document order ahead of persist rows, which keep document order. For
                             // rows 0 header, 1 persist, 2 header, 3 plain, the result is permanent
-                            // [2,0,1] and regular [3]. Children that are not rows appear in
+                            // [0,2,1] and regular [3]. Children that are not rows appear in
                             // neither list.
                             if(headerAttr!=null && headerAttr.equals("true"))
                             {
                                 // header
-                                permanentRows.add(0, new Integer(i));
+                                permanentRows.add(headerCount++, new Integer(i));
                             }
                             else{
                                 // check for persist
