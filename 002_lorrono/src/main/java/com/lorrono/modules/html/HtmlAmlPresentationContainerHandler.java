@@ -410,9 +410,8 @@ public class HtmlAmlPresentationContainerHandler extends HtmlAmlHandler
 	{
 		String prevURL = null;
 
-		// Null until at least one page has been allocated, otherwise the index after the current
-		// one.
-		if (iActiveIndex > 0)
+		// The index after the current one.
+		if (iActiveIndex >= 0)
 		{
 			int mIndex = iBaseIndex + iActiveIndex +1;
 
