@@ -434,13 +434,13 @@ public class JHtmlAmlPresentationContainerHandler extends JHtmlAmlHandler
   }
 
   /**
-	 * Returns the URL of the next page, or null if no page has been allocated.
+	 * Returns the URL of the next page.
    */
   public String getNextPageURL()
   {
     String prevURL = null;
 
-    if ( this.iActiveIndex > 0 )
+    if ( this.iActiveIndex >= 0 )
     {
       int mIndex = this.iBaseIndex + this.iActiveIndex + 1;
 
