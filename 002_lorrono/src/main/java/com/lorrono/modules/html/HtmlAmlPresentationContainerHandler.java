@@ -306,6 +306,7 @@ public class HtmlAmlPresentationContainerHandler extends HtmlAmlHandler
 		}
 		else if(elementLinkFrom != null && elementLinkTo == null)
 		{
+			oElementLinks.remove(elementLinkFrom);
 			if(sPreviousElementID != null &&
 				sPreviousElementID.equals(elementLinkFrom) &&
 				sCurrentElementID.equals(elementID))
