@@ -374,6 +374,7 @@ public class XHtmlAmlPresentationContainerHandler extends XHtmlAmlHandler implem
         }
         else if ((elementLinkFrom != null) && (elementLinkTo == null))
         {
+            oElementLinks.remove(elementLinkFrom);
             if ((sPreviousElementID != null) &&
                 (sPreviousElementID.equals(elementLinkFrom)) &&
                 (sCurrentElementID.equals(elementID)))
