@@ -125,8 +125,8 @@ protected long	lHighRelevance = 20L;
 
 		// Tables are keyed by the path's string form, so two path objects with equal strings share
 		// one table. The table is created on first access, even for "Get". Hashtable takes no null
-		// keys or values: "Set" needs both a style element and an Html element, and "UnSet" needs
-		// a style element.
+		// keys or values: "Set" needs both a style element and an Html element, and "UnSet" with no
+		// style element does nothing.
 		return oStyleHtmlTable;
 	}
 
@@ -178,10 +178,10 @@ protected long	lHighRelevance = 20L;
 				HtmlElement oHtmlElement = oXmlHtmlEvent.getHtmlElement();
 
 				// remove unless a different Html Element is mapped
-				boolean bRemove = true;
+				boolean bRemove = (oStyleXmlElement != null);
 
 				// With no Html element on the event, the mapping is removed unconditionally.
-				if(oHtmlElement != null)
+				if(bRemove && oHtmlElement != null)
 				{
 					// get the mapped HtmlElement
 					HtmlElement oTHtmlElement = (HtmlElement)oStyleHtmlTable.get(oStyleXmlElement);
