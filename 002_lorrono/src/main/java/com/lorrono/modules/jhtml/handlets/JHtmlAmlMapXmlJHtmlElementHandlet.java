@@ -107,9 +107,9 @@ public class JHtmlAmlMapXmlJHtmlElementHandlet extends JHtmlAmlStylePathHandlet 
 
                 // UnSet with no element removes the entry unconditionally. With an element, it
                 // removes the entry only if the stored element equals it.
-                boolean remove = true;
+                boolean remove = (oStyleXmlElement != null);
 
-                if (jhtmlElement != null) {
+                if (remove && jhtmlElement != null) {
 
                     // Keep the entry if it maps to a different jhtmlElement
                     JHtmlElement tJHtmlElement = (JHtmlElement) styleJHtmlTable.get(oStyleXmlElement);
