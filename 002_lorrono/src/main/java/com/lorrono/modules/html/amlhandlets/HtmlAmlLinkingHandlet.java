@@ -272,7 +272,7 @@ public class HtmlAmlLinkingHandlet extends HtmlAmlStylePathHandlet
 
       String strPath = oCurrentAmlPath.toString();
       // A previous id for the same path means a rename. The old id is removed from oIDPages and
-      // renamed in the page allocator.
+      // renamed in the page allocator, and the links to the old id move to the new one.
       String oldId = (String) oPageIDs.get( strPath );
 
       // check if this is an change
@@ -282,6 +282,20 @@ public class HtmlAmlLinkingHandlet extends HtmlAmlStylePathHandlet
 
 	 PageAllocatorInterface pageAllocator = HtmlAmlElementUtils.getPageAllocator( oHandlerManager );
 	 pageAllocator.changeElement( oldId, id );
+
+	 Vector oldLinks = (Vector) oIDLinks.remove( oldId );
+	 if( oldLinks != null )
+	 {
+	    Vector newLinks = (Vector) oIDLinks.get( id );
+	    if( newLinks == null )
+	    {
+	       oIDLinks.put( id, oldLinks );
+	    }
+	    else
+	    {
+	       newLinks.addAll( oldLinks );
+	    }
+	 }
       }
 
       oPageIDs.put( strPath, id );
