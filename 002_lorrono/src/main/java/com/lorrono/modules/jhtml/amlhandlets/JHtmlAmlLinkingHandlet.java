@@ -238,15 +238,25 @@ public class JHtmlAmlLinkingHandlet extends JHtmlAmlStylePathHandlet {
 
         String strPath = oCurrentAmlPath.toString();
         String oldId = (String)oPageIDs.get(strPath);
-        // Renaming a path drops the whole page list of oldId, not only this path, and tells the
-        // allocator to move oldId to id. Calling again with the same id therefore rebuilds the
-        // list with just this path instead of adding a duplicate.
+        // Renaming a path drops the whole page list of oldId, not only this path, tells the
+        // allocator to move oldId to id and moves the links to oldId over to id. Calling again
+        // with the same id therefore rebuilds the list with just this path instead of adding a
+        // duplicate.
         if (oldId != null){
             // We need to remove the oldId. The old ID will be pointing at this path.
             // make sure this does not create holes in the allocation.
             oIDPages.remove(oldId);
             PageAllocatorInterface oPageAllocator = JHtmlAmlElementUtils.getPageAllocator(oHandlerManager);
             oPageAllocator.changeElement(oldId, id);
+            Vector oldLinks = (Vector)oIDLinks.remove(oldId);
+            if (oldLinks != null){
+                Vector newLinks = (Vector)oIDLinks.get(id);
+                if (newLinks == null){
+                    oIDLinks.put(id, oldLinks);
+                }else{
+                    newLinks.addAll(oldLinks);
+                }
+            }
         }
         
         oPageIDs.put(strPath, id);
