@@ -99,9 +99,9 @@ public class StyleComponent implements StyleComponentInterface {
 
             Node oChildNode = oNodeList2.item(iCounter);
             XmlElement oXmlElement = null;
-            // Every non-text child becomes an element, so comments and processing instructions are
-            // included too.
-            if(oChildNode.getNodeType() != Node.TEXT_NODE) {
+            // Every element child becomes an element; text, comments and processing instructions
+            // are skipped.
+            if(oChildNode.getNodeType() == Node.ELEMENT_NODE) {
 
               String sNodeName = oChildNode.getNodeName();
 
