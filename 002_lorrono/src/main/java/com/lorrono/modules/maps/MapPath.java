@@ -356,7 +356,7 @@ public class MapPath implements MapPathInterface
 					{
 						Element mapPathComponentsElement = (Element) mapPathComponents.item(i);
 						NodeList list = mapPathComponentsElement.getChildNodes();
-						if (list.item(0).getNodeValue() != null)
+						if (list.item(0) != null && list.item(0).getNodeValue() != null)
 						{
 							String mapPathComponentsStr = list.item(0).getNodeValue();
 							StringTokenizer mapSt = new StringTokenizer(mapPathComponentsStr,"/");
@@ -381,7 +381,7 @@ public class MapPath implements MapPathInterface
 				{
 					Element order = (Element) orders.item(0);
 					NodeList list = order.getChildNodes();
-					if (list.item(0).getNodeValue() != null)
+					if (list.item(0) != null && list.item(0).getNodeValue() != null)
 					{
 						String orderStr = list.item(0).getNodeValue();
 						setOrder (Integer.parseInt(orderStr));
