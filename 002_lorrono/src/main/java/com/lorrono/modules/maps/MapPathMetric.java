@@ -125,7 +125,7 @@ public class MapPathMetric implements MapPathMetricInterface
 	    NodeList list = mapPathMetricElement.getChildNodes();
 	    // Uses the first child node's text; Long.parseLong throws NumberFormatException for
 	    // non-numeric text.
-	    if (list.item(0).getNodeValue() != null)
+	    if (list.item(0) != null && list.item(0).getNodeValue() != null)
 	    {
 		String metricString = list.item(0).getNodeValue();
 		setMetric(Long.parseLong(metricString));
