@@ -536,7 +536,7 @@ public class XmlElement implements XmlElementInterface
 			xml.append( GT );
 			if( value != null ){
 				// Text comes first, then the children, then the closing tag.
-				xml.append( value );
+				xml.append( escapeAttributeValue( value ) );
 			}
 
 			if( noOfChildElements > 0 ){
@@ -579,7 +579,7 @@ public class XmlElement implements XmlElementInterface
 	}
 
 	/**
-	 * Replaces characters that are not allowed inside a quoted attribute value with entities.
+	 * Replaces characters that are not allowed inside a quoted attribute value or text with entities.
 	 */
 	private static String escapeAttributeValue(String value){
 
