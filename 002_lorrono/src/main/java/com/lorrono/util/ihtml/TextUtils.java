@@ -128,7 +128,7 @@ static
                     {
                         beginIndex = endIndex;
                         endIndex += columns;
-                        if (endIndex > tokenLength)
+                        if (endIndex >= tokenLength)
                         {
                             endIndex = tokenLength;
                             done = true;
