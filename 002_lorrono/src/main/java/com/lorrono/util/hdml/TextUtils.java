@@ -134,7 +134,7 @@ public class TextUtils {
                         beginIndex = endIndex;
                         endIndex = beginIndex + columns;
 
-                        if (endIndex > tokenLength) {
+                        if (endIndex >= tokenLength) {
                             endIndex = tokenLength;
                             done = true;
                         }
