@@ -189,9 +189,12 @@ public class XMLProperties extends DefaultDOMXMLable
     try
     {
       createMe = document.createElement(PROPERTIES_FILE_TAG);
-      // A Document accepts only one document element. The given document must not have one yet, or
-      // appendChild throws and the element is returned without its properties.
-      document.appendChild(createMe);
+      // A Document accepts only one document element, so the element becomes it only when the
+      // document has none yet.
+      if (document.getDocumentElement() == null)
+      {
+        document.appendChild(createMe);
+      }
 
       Collection properties = this.getPropertyMap().values();
       if (properties != null)
