@@ -181,7 +181,7 @@ public class XMLStringProperties extends DefaultDOMXMLable
     }
     catch (Exception e)
     {
-      e.printStackTrace();
+      throw new RuntimeException(e);
     }
   }
   public String getFileLocation()
