@@ -580,6 +580,7 @@ public class ToolsUtilities
       try {
         JarFile jar = new JarFile(jarFile);
         Manifest manifest = jar.getManifest();
+        jar.close();
         if (manifest != null) {
           // Reads the per-entry section named jarName, not the main attributes. The one-argument
           // overload uses the jar's own file name as that section name.
@@ -753,6 +754,7 @@ public class ToolsUtilities
             classNames.add(getClassName(entry));
           }
         }
+        zip.close();
       }
       catch (Exception e) {
         e.printStackTrace();
