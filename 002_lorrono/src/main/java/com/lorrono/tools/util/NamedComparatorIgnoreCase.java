@@ -36,8 +36,8 @@ public class NamedComparatorIgnoreCase
 	public int compare(Object o1, Object o2)
 	{
 
-		// Stays -1 when either argument or either resolved name is null, so swapping the arguments
-		// still gives -1.
+		// Null arguments sort first, then items whose resolved name is null, so swapping the
+		// arguments gives the opposite result.
 		int comp = -1;
 
 
@@ -76,6 +76,14 @@ public class NamedComparatorIgnoreCase
 				comp = o1String.toLowerCase().compareTo(o2String.toLowerCase());
 
 			}
+			else
+			{
+				comp = (o1String == null ? 0 : 1) - (o2String == null ? 0 : 1);
+			}
+		}
+		else
+		{
+			comp = (o1 == null ? 0 : 1) - (o2 == null ? 0 : 1);
 		};
 
 		return comp;
