@@ -75,7 +75,8 @@ public class MethodRetValAndNameComparator implements Comparator {
 				// They are not both methods
 			}
 		} else {
-			// One or more is null
+			// One or more is null; nulls sort first
+			comp = (o1 == null ? 0 : 1) - (o2 == null ? 0 : 1);
 		}
 
 		return(comp);
