@@ -6,9 +6,9 @@ public class AmlPathComponent implements AmlPathComponentInterface, Cloneable
 {
 	int oPathIndex;
 	/**
-	 * Set by setPathIndex. toString rebuilds its cached text only while this flag is true.
+	 * True at first and after setPathIndex; toString rebuilds its cached text only while it is true.
 	 */
-	boolean dirtyFlag = false;
+	boolean dirtyFlag = true;
 	String oPathIndexString;
 
 	public AmlPathComponent()
@@ -38,7 +38,7 @@ public class AmlPathComponent implements AmlPathComponentInterface, Cloneable
 	}
 
 	/**
-	 * Returns a new object with the same index, unlike AmlPath.duplicate, which shares its list.
+	 * Returns a new object with the same index.
 	 */
 	public AmlPathComponentInterface duplicate()
 	{
