@@ -145,9 +145,11 @@ public class AmlPath implements AmlPathInterface, Cloneable
 		// Object.clone() shallow copies this object (does not copy the implicit container)
 		try
 		{
-			// The copy shares the same Vector, so adding a component to either path changes both;
-			// the realm is copied.
-			amlPath = (AmlPathInterface) super.clone();
+			// The copy gets its own Vector holding the same components, so adding a component to
+			// one path does not change the other; the realm is copied.
+			AmlPath copy = (AmlPath) super.clone();
+			copy.oAmlPathContainer = (Vector) this.oAmlPathContainer.clone();
+			amlPath = copy;
 		}
 		catch(CloneNotSupportedException ce)
 		{
