@@ -1048,7 +1048,7 @@ public class HtmlAmlMemoryHandler extends HtmlAmlHandler {
       // Runs once per newly met form, and never in the closing call. The form is pointed at
       // dynamicURL + id + "s"; for example "/d" + "7" + "s" gives "/d7s". iFormNumber then moves
       // to the next form.
-      if (!this.bClosingChoiceFormCall
+      if (!this.bClosingChoiceFormCall && (this.oLastFormPath != null)
           && this.isDiffCanonicalPaths(currentFormPath, this.oLastFormProcessedPath)) {
 
         AmlPathInterface destPath = AmlPathUtils.getNextRealmPath(this.oHandlerManager, this.oLastFormPath);
