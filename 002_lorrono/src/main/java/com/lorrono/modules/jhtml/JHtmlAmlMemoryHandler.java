@@ -1389,7 +1389,7 @@ public class JHtmlAmlMemoryHandler extends JHtmlAmlHandler
       
 
       // Check next form
-      if (!bClosingChoiceFormCall && isDiffCanonicalPaths(currentFormPath, oLastFormProcessedPath))
+      if (!bClosingChoiceFormCall && (oLastFormPath != null) && isDiffCanonicalPaths(currentFormPath, oLastFormProcessedPath))
       {
 
         AmlPathInterface destPath = AmlPathUtils.getNextRealmPath(
