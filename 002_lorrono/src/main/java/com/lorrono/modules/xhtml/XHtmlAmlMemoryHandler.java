@@ -1510,7 +1510,7 @@ public class XHtmlAmlMemoryHandler
             // processed on the previous call; isDiffCanonicalPaths is false when there was none.
             // The submit redirection targets the next-realm copy of the last form.
             if(bClosingChoiceFormCall == false)
-            if(isDiffCanonicalPaths(currentFormPath, oLastFormProcessedPath))
+            if((oLastFormPath != null) && isDiffCanonicalPaths(currentFormPath, oLastFormProcessedPath))
             {
                 // set the redirection URL of the form
                 
