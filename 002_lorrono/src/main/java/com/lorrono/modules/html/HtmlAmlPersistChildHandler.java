@@ -277,12 +277,12 @@ public class
 			int cmOffsetChildIndex = controlMenuOffsetEvent.getOffsetChildIndex();
 			// An offset of -1 means the control menu gave none; otherwise the offset replaces the
 			// computed index. For example, a computed index of 4 with sub index 1 gives 7 when the
-			// offset is 6, and 5 when there is none.
+			// offset is 6, and 5 when there is none. A computed index of -1 stays -1.
 			if (cmOffsetChildIndex != -1)
 			{
 				childIndex = cmOffsetChildIndex + childSubIndex;
 			}
-			else
+			else if (childIndex != -1)
 			{
 				childIndex += childSubIndex;
 			}
