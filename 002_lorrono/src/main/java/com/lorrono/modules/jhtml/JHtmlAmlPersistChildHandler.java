@@ -329,13 +329,13 @@ extends JHtmlAmlPathHandler
                 
                 // An offset replaces the computed add index. Example: offset 5 and sub index 2
                 // give 7; without an offset, add index 4 and sub index 2 give 6. If
-                // getAddChildIndex returned -1, the sub index is still added to it.
+                // getAddChildIndex returned -1, it stays -1.
                 if ( cmOffsetChildIndex != -1 )
                 {
                     // then add menu in persist form
                     addChildIndex = (int) ( cmOffsetChildIndex + childSubIndex );
                 }
-                else
+                else if ( addChildIndex != -1 )
                 {
                     // ok do the child button addition logic
                     addChildIndex += childSubIndex;
