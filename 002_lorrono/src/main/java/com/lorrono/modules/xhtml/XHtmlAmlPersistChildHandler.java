@@ -393,7 +393,7 @@ public class XHtmlAmlPersistChildHandler extends XHtmlAmlPathHandler
 				// set it
 				childIndex = cmOffsetChildIndex + childSubIndex;
 			}
-			else
+			else if (childIndex != -1)
 			{
 				// add the sub index
 				childIndex += childSubIndex;
