@@ -301,9 +301,9 @@ public class HtmlAmlAddAmlTextAttributesHandlet
                         AxmlElement axmlElement = AmlPathUtils.getAmlElement(this.oHandlerManager, this.oCurrentAmlPath);
                         String amlAttributeValue = axmlElement.getAxmlAttributeValue( amlAttributeName );
     
-                        // A value of "normal" or a missing value leaves the text untouched. This
-                        // check is case-sensitive.
-                        if ((amlAttributeValue != null) && (!amlAttributeValue.equals(NORMAL)))
+                        // Only "big" or "small" wraps the text; any other value or a missing value
+                        // leaves it untouched. This check is case-sensitive.
+                        if ((amlAttributeValue != null) && (amlAttributeValue.equals(BIG) || amlAttributeValue.equals(SMALL)))
                         {
                             try 
                             {
