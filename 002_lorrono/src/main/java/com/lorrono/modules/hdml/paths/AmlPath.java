@@ -136,8 +136,10 @@ public class AmlPath implements AmlPathInterface, Cloneable {
   public AmlPathInterface duplicate() {
     AmlPathInterface amlPath = null;
     try {
-      // shallow copy; the component container is shared
-      amlPath = (AmlPathInterface) super.clone();
+      // the copy gets its own component container holding the same components
+      AmlPath copy = (AmlPath) super.clone();
+      copy.oAmlPathContainer = (Vector) this.oAmlPathContainer.clone();
+      amlPath = copy;
     } catch (CloneNotSupportedException ce) {
     }
     return amlPath;
