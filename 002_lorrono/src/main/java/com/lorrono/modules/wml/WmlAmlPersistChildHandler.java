@@ -861,6 +861,7 @@ public class WmlAmlPersistChildHandler extends WmlAmlPathHandler {
         try {
             boolean isPersistent = false;
             Hashtable indices = getPathIndices(amlPath);
+            indices.clear();
             String strAmlPath = amlPath.toString();
             AxmlElement amlElement = AmlPathUtils.getAmlElement(oHandlerManager, amlPath);
             int numberChildren = amlElement.getNumberElements();
