@@ -618,6 +618,7 @@ public class HdmlAmlPersistChildHandler extends HdmlAmlPathHandler {
         try {
             boolean isPersistent = false;
             Hashtable indices = this.getPathIndices(pAmlPath);
+            indices.clear();
             String strAmlPath = pAmlPath.toString();
             AxmlElement amlElement = AmlPathUtils.getAmlElement( this.oHandlerManager, pAmlPath);
             int numberChildren = amlElement.getNumberElements();
