@@ -771,6 +771,7 @@ public class CHtmlAmlPersistChildHandler extends CHtmlAmlPathHandler
 			boolean persistent = false;
 			
 			Hashtable indices = this.getPathIndices( amlPath );
+			indices.clear();
 			String strAmlPath = amlPath.toString();
 			
 			AxmlElement amlElement = AmlPathUtils.getAmlElement( this.oHandlerManager, amlPath );
