@@ -352,6 +352,7 @@ public class HdmlAmlPresentationContainerHandler extends HdmlAmlHandler implemen
 				sCurrentElementID = elementLinkFrom;
 
 			}
+			oElementLinks.remove(elementLinkFrom);
 		} else if ( elementLinkFrom == null && elementLinkTo != null )  {
 
 			// y was the head of the chain. If the pointers sat on y then z, z becomes current with
