@@ -407,9 +407,8 @@ public class CHtmlAmlPresentationContainerHandler extends CHtmlAmlHandler implem
 	 */
 	public String getNextPageURL() {
 		String prevURL = null;
-		// Returns null until a page has been allocated. After that, the URL is for the index one
-		// past the current one.
-		if (iActiveIndex > 0) {
+		// The URL is for the index one past the current one.
+		if (iActiveIndex >= 0) {
 			int mIndex = iBaseIndex + iActiveIndex + 1;
 			prevURL = createPageURL(mIndex);			
 		}
