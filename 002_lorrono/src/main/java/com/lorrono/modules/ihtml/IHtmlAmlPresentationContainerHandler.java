@@ -416,7 +416,7 @@ public class IHtmlAmlPresentationContainerHandler extends IHtmlAmlHandler
 	{
 		String prevURL = null;
 
-		if(iActiveIndex > 0)
+		if(iActiveIndex >= 0)
 		{
 			int mIndex = iBaseIndex + iActiveIndex + 1;
 			prevURL = createPageURL(mIndex);
