@@ -316,11 +316,11 @@ public class WmlAmlPersistChildHandler extends WmlAmlPathHandler {
             oHandlerManager.postEventNow(controlMenuOffsetEvent);
             int cmOffsetChildIndex = controlMenuOffsetEvent.getOffsetChildIndex();
             // A control menu offset, when given, replaces the computed add index as the base. For
-            // example, offset 2 and sub-index 1 give 3.
+            // example, offset 2 and sub-index 1 give 3. Without one, a -1 add index is kept.
             if (cmOffsetChildIndex != -1) {
                 childIndex = cmOffsetChildIndex + childSubIndex;
             }
-            else {
+            else if (childIndex != -1) {
                 childIndex = childIndex + childSubIndex;
             }
             //
