@@ -208,7 +208,7 @@ public class HdmlAmlPersistChildHandler extends HdmlAmlPathHandler {
             if (cmOffsetChildIndex != -1) { 
                 //disregard the childindex since it is a subset of the cm one.
                 childIndex = cmOffsetChildIndex + childSubIndex;
-            } else {
+            } else if (childIndex != -1) {
                 childIndex += childSubIndex;
             }
             // Each element compacted under this parent shifts later positions down by one. For a
