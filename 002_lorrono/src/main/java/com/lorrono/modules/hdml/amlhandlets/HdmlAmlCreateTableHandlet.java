@@ -430,6 +430,7 @@ public class HdmlAmlCreateTableHandlet extends HdmlAmlHandlet {
                         tablePathState = new Hashtable();
 
                         int headerRow = -1;
+                        int headerRows = 0;
 
                         Vector permanentRows = new Vector();
                         Vector regularRows = new Vector();
@@ -445,7 +446,7 @@ public class HdmlAmlCreateTableHandlet extends HdmlAmlHandlet {
                                 // set the header elements - in column order
                                 if (setHeaderObjects(tablePathState, table.axmlElementIndex(row), row) == false) {
                                     //set this row as permanent row.
-                                    permanentRows.add(0,new Integer(i));
+                                    permanentRows.add(headerRows++,new Integer(i));
                                     tablePathState.put(HEADER_CREATION,new Boolean(false));
                                 }
                                 else {
