@@ -581,6 +581,19 @@ private void setCardId(WmlElement wmlElement, String id)
         oIDPages.remove(oldId);
         PageAllocatorInterface pageAllocator = WmlAmlElementUtils.getPageAllocator(oHandlerManager);
         pageAllocator.changeElement(oldId, id);
+        Vector oldLinks = (Vector)oIDLinks.remove(oldId);
+        if(oldLinks != null)
+        {
+            Vector newLinks = (Vector)oIDLinks.get(id);
+            if(newLinks == null)
+            {
+                oIDLinks.put(id, oldLinks);
+            }
+            else
+            {
+                newLinks.addAll(oldLinks);
+            }
+        }
     }
     
     oPageIDs.put(strPath, id);
