@@ -277,8 +277,8 @@ public class CHtmlAmlLinkingHandlet extends CHtmlAmlStylePathHandlet
 
       String oldId = (String) oPageIDs.get(strPath);
 
-      // Removing oldId drops its whole path list, not just this path, and the allocator renames
-      // the old id to the new one.
+      // Removing oldId drops its whole path list, not just this path, the allocator renames
+      // the old id to the new one, and the links to the old id move to the new one.
       if (oldId != null)
       {
          // remove old id from id hashtable
@@ -290,6 +290,20 @@ public class CHtmlAmlLinkingHandlet extends CHtmlAmlStylePathHandlet
          PageAllocatorInterface pageAllocator = CHtmlAmlElementUtils.getPageAllocator (this.oHandlerManager);
 
          pageAllocator.changeElement (oldId, id);
+
+         Vector oldLinks = (Vector) oIDLinks.remove(oldId);
+         if (oldLinks != null)
+         {
+            Vector newLinks = (Vector) oIDLinks.get(id);
+            if (newLinks == null)
+            {
+               oIDLinks.put (id, oldLinks);
+            }
+            else
+            {
+               newLinks.addAll(oldLinks);
+            }
+         }
       }
 
       // link path and id
