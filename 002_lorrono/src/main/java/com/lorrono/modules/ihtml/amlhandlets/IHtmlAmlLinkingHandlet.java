@@ -249,12 +249,22 @@ public class IHtmlAmlLinkingHandlet
 		String oldId = (String)oPageIDs.get( strPath );
 			
 		if ( oldId != null ) {
-			// Drops the whole page list of the old id, not just this path, and tells the allocator
-			// about the rename.
+			// Drops the whole page list of the old id, not just this path, tells the allocator
+			// about the rename and moves the links to the old id over to the new one.
 			oIDPages.remove( oldId );
 			
 			PageAllocatorInterface o_PageAllocator = IHtmlAmlElementUtils.getPageAllocator( this.oHandlerManager );
 			o_PageAllocator.changeElement( oldId, id );
+
+			Vector oldLinks = (Vector)oIDLinks.remove( oldId );
+			if ( oldLinks != null ) {
+				Vector newLinks = (Vector)oIDLinks.get( id );
+				if ( newLinks == null ) {
+					oIDLinks.put( id, oldLinks );
+				} else {
+					newLinks.addAll( oldLinks );
+				}
+			}
 		}
 			
 		oPageIDs.put( strPath, id );
