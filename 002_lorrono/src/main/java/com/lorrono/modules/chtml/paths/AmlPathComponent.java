@@ -16,9 +16,9 @@ public
     int oPathIndex;
 
     /**
-     * The cached string is rebuilt only after setPathIndex has run.
+     * The cached string is rebuilt when it is first asked for and after setPathIndex has run.
      */
-    boolean dirtyFlag = false;
+    boolean dirtyFlag = true;
     String oPathIndexString;
 
     
