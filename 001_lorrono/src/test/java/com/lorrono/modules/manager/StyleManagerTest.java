@@ -91,6 +91,23 @@ public class StyleManagerTest
 	}
 
 	/**
+	 * Job 7: modifyStyleMap with a new map of the same style ID replaces the old version.
+	 */
+	@Test
+	public void modifiedMapReplacesTheOldVersion() throws Exception
+	{
+		StyleManager oStyleManager = new StyleManagerImpl(config(),
+			LorronoEngine.class.getResourceAsStream("config/sminternallib.jar"), null);
+		MapInterface oMap = newMap("created map");
+		oStyleManager.createStyleMap(oMap);
+		MapInterface oChanged = newMap("modified map");
+		oChanged.getStyleComponentInterface().setStyleID(oMap.getStyleComponentInterface().getStyleID());
+		oStyleManager.modifyStyleMap(oChanged);
+		String sMaps = oStyleManager.getMapContainer("Wml").toXml();
+		assertTrue(sMaps.indexOf("modified map") != -1 && sMaps.indexOf("created map") == -1);
+	}
+
+	/**
 	 * Job 7 after a restart: a second manager, given the first map in its external library jar,
 	 * numbers past it and leaves its file; a deleted map leaves the library and the disk, the
 	 * first stays.
@@ -119,5 +136,18 @@ public class StyleManagerTest
 		String sMaps = oStyleManager.getMapContainer("Wml").toXml();
 		assertTrue(sMaps.indexOf(">10000_Wml_1<") != -1 && sMaps.indexOf(">10000_Wml_2<") == -1);
 		assertTrue(first.exists() && !new File(folder.getRoot(), "10000_Wml_2.xml").exists());
+	}
+
+	/**
+	 * Job 7: a map whose text holds an ampersand is saved as XML that reads back to that text.
+	 */
+	@Test
+	public void savedMapKeepsAmpersandText() throws Exception
+	{
+		new StyleManagerImpl(config(), LorronoEngine.class.getResourceAsStream("config/sminternallib.jar"), null)
+			.createStyleMap(newMap("fish &amp; chips"));
+		File saved = new File(folder.getRoot(), "10000_Wml_1.xml");
+		assertEquals("fish & chips", new DOMParser().parse(saved).getElementsByTagName("PCData").item(0)
+			.getAttributes().getNamedItem("text").getNodeValue());
 	}
 }

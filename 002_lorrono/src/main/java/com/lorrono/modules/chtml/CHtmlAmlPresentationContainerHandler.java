@@ -299,6 +299,9 @@ public class CHtmlAmlPresentationContainerHandler extends CHtmlAmlHandler implem
 				sCurrentElementID = elementLinkFrom;
 			}
 
+			// the predecessor becomes the end of the chain
+			oElementLinks.remove(elementLinkFrom);
+
 		} else if (elementLinkFrom == null && elementLinkTo != null) {
 
 			// the removed element started the chain, so there is no previous any more
@@ -404,9 +407,8 @@ public class CHtmlAmlPresentationContainerHandler extends CHtmlAmlHandler implem
 	 */
 	public String getNextPageURL() {
 		String prevURL = null;
-		// Returns null until a page has been allocated. After that, the URL is for the index one
-		// past the current one.
-		if (iActiveIndex > 0) {
+		// The URL is for the index one past the current one.
+		if (iActiveIndex >= 0) {
 			int mIndex = iBaseIndex + iActiveIndex + 1;
 			prevURL = createPageURL(mIndex);			
 		}

@@ -208,7 +208,7 @@ public class HdmlAmlPersistChildHandler extends HdmlAmlPathHandler {
             if (cmOffsetChildIndex != -1) { 
                 //disregard the childindex since it is a subset of the cm one.
                 childIndex = cmOffsetChildIndex + childSubIndex;
-            } else {
+            } else if (childIndex != -1) {
                 childIndex += childSubIndex;
             }
             // Each element compacted under this parent shifts later positions down by one. For a
@@ -618,6 +618,7 @@ public class HdmlAmlPersistChildHandler extends HdmlAmlPathHandler {
         try {
             boolean isPersistent = false;
             Hashtable indices = this.getPathIndices(pAmlPath);
+            indices.clear();
             String strAmlPath = pAmlPath.toString();
             AxmlElement amlElement = AmlPathUtils.getAmlElement( this.oHandlerManager, pAmlPath);
             int numberChildren = amlElement.getNumberElements();

@@ -277,12 +277,12 @@ public class
 			int cmOffsetChildIndex = controlMenuOffsetEvent.getOffsetChildIndex();
 			// An offset of -1 means the control menu gave none; otherwise the offset replaces the
 			// computed index. For example, a computed index of 4 with sub index 1 gives 7 when the
-			// offset is 6, and 5 when there is none.
+			// offset is 6, and 5 when there is none. A computed index of -1 stays -1.
 			if (cmOffsetChildIndex != -1)
 			{
 				childIndex = cmOffsetChildIndex + childSubIndex;
 			}
-			else
+			else if (childIndex != -1)
 			{
 				childIndex += childSubIndex;
 			}
@@ -927,9 +927,10 @@ public class
 		{
 			boolean persistent = false;
 
-			// Links are written into the existing table for this path string. Keys from an earlier
-			// preparation that are not rewritten here stay in it.
+			// Links are written into the existing table for this path string, which is emptied
+			// first so no key from an earlier preparation stays in it.
 			Hashtable indices = getPathIndices(amlPath);
+			indices.clear();
 
 			String strAmlPath = amlPath.toString();
 

@@ -306,6 +306,7 @@ public class HtmlAmlPresentationContainerHandler extends HtmlAmlHandler
 		}
 		else if(elementLinkFrom != null && elementLinkTo == null)
 		{
+			oElementLinks.remove(elementLinkFrom);
 			if(sPreviousElementID != null &&
 				sPreviousElementID.equals(elementLinkFrom) &&
 				sCurrentElementID.equals(elementID))
@@ -410,9 +411,8 @@ public class HtmlAmlPresentationContainerHandler extends HtmlAmlHandler
 	{
 		String prevURL = null;
 
-		// Null until at least one page has been allocated, otherwise the index after the current
-		// one.
-		if (iActiveIndex > 0)
+		// The index after the current one.
+		if (iActiveIndex >= 0)
 		{
 			int mIndex = iBaseIndex + iActiveIndex +1;
 

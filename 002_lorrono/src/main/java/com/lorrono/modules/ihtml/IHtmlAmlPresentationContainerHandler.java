@@ -316,6 +316,8 @@ public class IHtmlAmlPresentationContainerHandler extends IHtmlAmlHandler
 		}
 		else if(elementLinkFrom != null && elementLinkTo == null)
 		{
+			oElementLinks.remove(elementLinkFrom);
+
 			if(	sPreviousElementID != null &&
 				sPreviousElementID.equals(elementLinkFrom) &&
 				sCurrentElementID.equals(elementID))
@@ -414,7 +416,7 @@ public class IHtmlAmlPresentationContainerHandler extends IHtmlAmlHandler
 	{
 		String prevURL = null;
 
-		if(iActiveIndex > 0)
+		if(iActiveIndex >= 0)
 		{
 			int mIndex = iBaseIndex + iActiveIndex + 1;
 			prevURL = createPageURL(mIndex);

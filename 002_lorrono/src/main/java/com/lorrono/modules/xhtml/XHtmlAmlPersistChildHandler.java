@@ -393,7 +393,7 @@ public class XHtmlAmlPersistChildHandler extends XHtmlAmlPathHandler
 				// set it
 				childIndex = cmOffsetChildIndex + childSubIndex;
 			}
-			else
+			else if (childIndex != -1)
 			{
 				// add the sub index
 				childIndex += childSubIndex;
@@ -1048,6 +1048,7 @@ public class XHtmlAmlPersistChildHandler extends XHtmlAmlPathHandler
 
 			// the hashtable
 			Hashtable indices = getPathIndices(amlPath);
+			indices.clear();
 
 			String strAmlPath = amlPath.toString();
 

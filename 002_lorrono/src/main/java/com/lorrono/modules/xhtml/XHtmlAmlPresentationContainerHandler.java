@@ -374,6 +374,7 @@ public class XHtmlAmlPresentationContainerHandler extends XHtmlAmlHandler implem
         }
         else if ((elementLinkFrom != null) && (elementLinkTo == null))
         {
+            oElementLinks.remove(elementLinkFrom);
             if ((sPreviousElementID != null) &&
                 (sPreviousElementID.equals(elementLinkFrom)) &&
                 (sCurrentElementID.equals(elementID)))
@@ -472,7 +473,7 @@ public class XHtmlAmlPresentationContainerHandler extends XHtmlAmlHandler implem
     {
         String prevURL = null;
 
-        if (iActiveIndex > 0)
+        if (iActiveIndex >= 0)
         {
             int iMIdx = iBaseIndex + iActiveIndex + 1;
             prevURL = createPageURL(iMIdx);

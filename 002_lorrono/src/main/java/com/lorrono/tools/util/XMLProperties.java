@@ -6,6 +6,7 @@ import com.lorrono.tools.xml.DocumentFactory;
 import com.lorrono.tools.xml.XMLUtilities;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -188,9 +189,12 @@ public class XMLProperties extends DefaultDOMXMLable
     try
     {
       createMe = document.createElement(PROPERTIES_FILE_TAG);
-      // A Document accepts only one document element. The given document must not have one yet, or
-      // appendChild throws and the element is returned without its properties.
-      document.appendChild(createMe);
+      // A Document accepts only one document element, so the element becomes it only when the
+      // document has none yet.
+      if (document.getDocumentElement() == null)
+      {
+        document.appendChild(createMe);
+      }
 
       Collection properties = this.getPropertyMap().values();
       if (properties != null)
@@ -423,11 +427,11 @@ public class XMLProperties extends DefaultDOMXMLable
 
       // fileLocation is only set by the String constructors, so an object built any other way has
       // no target file.
-      XMLUtilities.printItem(document,this.getFileLocation());
+      XMLUtilities.printItem(document,new FileOutputStream(this.getFileLocation()));
     }
     catch (Exception e)
     {
-      e.printStackTrace();
+      throw new RuntimeException(e);
     }
   }
 

@@ -181,7 +181,7 @@ public class XMLStringProperties extends DefaultDOMXMLable
     }
     catch (Exception e)
     {
-      e.printStackTrace();
+      throw new RuntimeException(e);
     }
   }
   public String getFileLocation()
@@ -200,7 +200,10 @@ public class XMLStringProperties extends DefaultDOMXMLable
     {
       domElement = tDom.createElement(PROPERTIES_FILE_TAG);
 
-      tDom.appendChild(domElement);
+      if (tDom.getDocumentElement() == null)
+      {
+        tDom.appendChild(domElement);
+      }
       Collection properties = this.propertyMap.values();
       if (properties != null)
       {

@@ -27,8 +27,8 @@ public
     int iRealm;
  
     /**
-     * This caches the result of toString. It is rebuilt only while dirtyFlag is set, and only
-     * setRealm sets the flag.
+     * This caches the result of toString. It is rebuilt only while dirtyFlag is set, and setRealm
+     * and the methods that set or add components set the flag.
      */
     String oPathIndexString;
     boolean dirtyFlag                    = false;
@@ -56,11 +56,13 @@ public
     public void setAmlPathContainer( Vector pathContainer )
         {
         oAmlPathContainer = (Vector)pathContainer;
+        dirtyFlag = true;
         }
 
     public void addAmlPathComponent( AmlPathComponentInterface pathComponent )
         {
         oAmlPathContainer.addElement( pathComponent );
+        dirtyFlag = true;
         }
 
     /**
@@ -73,6 +75,7 @@ public
         try
             {
             oAmlPathContainer.insertElementAt( pathComponent, index );
+            dirtyFlag = true;
             }
         catch( ArrayIndexOutOfBoundsException e )
             {
@@ -168,8 +171,8 @@ public
         }
 
     /**
-     * Object.clone is shallow, so the copy shares this path's component vector and adding to one
-     * adds to both. The realm and the cached string are copied as they stand.
+     * The copy gets its own component vector holding the same components, so adding to one does
+     * not change the other. The realm and the cached string are copied as they stand.
      */
     public AmlPathInterface duplicate()
         {
@@ -177,7 +180,9 @@ public
 
         try 
             {
-            amlPath = (AmlPathInterface)super.clone();
+            AmlPath copy = (AmlPath)super.clone();
+            copy.oAmlPathContainer = (Vector)oAmlPathContainer.clone();
+            amlPath = copy;
             } 
         catch( CloneNotSupportedException e ) 
             {
@@ -239,8 +244,8 @@ public
      */
     public String toString()
         {
-        // Components 0 and 3 in realm 2 give "/0/3@2". The string is reused until setRealm marks
-        // it stale.
+        // Components 0 and 3 in realm 2 give "/0/3@2". The string is reused until it is marked
+        // stale.
         if( dirtyFlag == true )
             {
             StringBuffer string = new StringBuffer( getCanonicalPath() );

@@ -73,4 +73,34 @@ public class WmlRenderTest
 		assertHas(sWml, "<option onpick=\"#agp0r1\">Ann</option>");
 		assertHas(sWml, "<card id=\"agp0r1\"><p>Name : Ann<br/>Score : 12<br/><a href=\"#agp0\">Back</a>");
 	}
+
+	/**
+	 * Job 1a: a table whose header row comes after a container still takes it as its header row:
+	 * it gets no card of its own and labels the columns of the rows after it.
+	 */
+	@Test
+	public void headerRowAfterContainerLabelsColumns() throws Exception
+	{
+		String sWml = render("<AmlDocument><AmlPage><AmlTable><AmlContainer text=\"x\"/>"
+			+ "<AmlTableRow header=\"true\"><AmlTableHead text=\"Name\"/></AmlTableRow>"
+			+ "<AmlTableRow><AmlTableCol text=\"Ann\"/></AmlTableRow>"
+			+ "</AmlTable></AmlPage></AmlDocument>");
+		assertHas(sWml, "<card id=\"agp0r1\"><p>Name : Ann<br/>");
+		assertTrue(sWml, sWml.indexOf("agp0r0") == -1);
+	}
+
+	/**
+	 * Job 1a: each multiple select of a form is given only its own selected values.
+	 */
+	@Test
+	public void multipleSelectsKeepTheirOwnSelectedValues() throws Exception
+	{
+		String sWml = render("<AmlDocument><AmlPage><AmlForm url=\"http://localhost/s\">"
+			+ "<AmlChoice name=\"a\" mode=\"multiple\"><AmlOption value=\"a1\" text=\"A1\" selected=\"true\"/>"
+			+ "<AmlOption value=\"a2\" text=\"A2\" selected=\"true\"/></AmlChoice>"
+			+ "<AmlChoice name=\"b\" mode=\"multiple\"><AmlOption value=\"b1\" text=\"B1\" selected=\"true\"/></AmlChoice>"
+			+ "</AmlForm></AmlPage></AmlDocument>");
+		assertHas(sWml, "name=\"a\" value=\"a1;a2\"");
+		assertHas(sWml, "name=\"b\" value=\"b1\"");
+	}
 }
