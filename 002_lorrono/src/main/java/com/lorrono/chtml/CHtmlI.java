@@ -77,8 +77,7 @@ public  String[] getRequiredAttributes() {
 }
 
 public String getStartTag() {
-  // Kept equal to CHTML_TAG.
-  return "i";
+  return CHTML_TAG;
 }
 
 }
