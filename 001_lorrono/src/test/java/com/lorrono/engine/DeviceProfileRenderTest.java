@@ -17,7 +17,7 @@ import com.lorrono.profile.interfaces.UAProfile;
 import org.junit.Test;
 
 /**
- * Job 9: each built-in device profile (com.lorrono.device.*UAProfile) is the UAProfile of
+ * Each built-in device profile (com.lorrono.device.*UAProfile) is the UAProfile of
  * LorronoEngine.processContent and the page comes out in its markup, with its content type.
  */
 public class DeviceProfileRenderTest

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 6: LorronoEngine.init with a caller's style-manager config (its log folder) and an external
+ * LorronoEngine.init with a caller's style-manager config (its log folder) and an external
  * style library (a jar with a Wml link-text map); the engine from LorronoEngineFactory then renders
  * with the external map over the internal ones.
  */

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.w3c.dom.Node;
 
 /**
- * Job 10: LorronoMorpher.getAmlObject builds the AML tree from text (one root, or several under an
+ * LorronoMorpher.getAmlObject builds the AML tree from text (one root, or several under an
  * AmlCollection) and from a DOM node (element content becomes the text of AmlText); strict
  * morphing throws on an unknown element, forgiving morphing drops it and keeps the rest (SAX too).
  */
@@ -77,7 +77,7 @@ public class LorronoMorpherTest
 	}
 
 	/**
-	 * Job 10: each attribute the morpher maps reaches its setter as strict morphing calls it (a
+	 * Each attribute the morpher maps reaches its setter as strict morphing calls it (a
 	 * String value), and an AmlBr, which the list item's rules allow, joins an AmlListItem.
 	 */
 	@Test

@@ -45,7 +45,7 @@ import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Element;
 
 /**
- * Job 14, tools.*: the XML-persistable models read back from their own XML what they wrote, the
+ * tools.*: the XML-persistable models read back from their own XML what they wrote, the
  * factories create through their strategies, and the resources come from their bundles.
  */
 public class ToolsModelsTest

@@ -12,7 +12,7 @@ import java.io.PrintStream;
 import org.junit.Test;
 
 /**
- * Job 13: the command-line tools run by their main, as their users run them, and print their
+ * The command-line tools run by their main, as their users run them, and print their
  * results: XMLParser the InLineScript offsets and CDATA and the children of /FOO/B, TimeStats its
  * loop (its FOO timers then hold the runs), MethodsGetter the getters and setters of
  * java.awt.Label.

@@ -14,7 +14,7 @@ import java.util.Vector;
 import org.junit.Test;
 
 /**
- * Job 14, util.*: the tokenizers, string, parameter, nested hash, URL, cache and reflection helpers
+ * util.*: the tokenizers, string, parameter, nested hash, URL, cache and reflection helpers
  * give their results by their public calls, and URLGet / URLPost (made by URLMethodFactory) talk
  * to a server on this machine: the query or body carries the parameters, static headers go out,
  * and a 302 is kept as the redirect URL.

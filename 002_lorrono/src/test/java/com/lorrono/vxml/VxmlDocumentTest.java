@@ -16,7 +16,7 @@ import java.util.Vector;
 import org.junit.Test;
 
 /**
- * Job 14, the VoiceXML DOM: a document built by its public calls writes its markup, checks its
+ * The VoiceXML DOM: a document built by its public calls writes its markup, checks its
  * rules (required version, children and attribute values it allows), resolves child paths and
  * hands a request to the listeners added down the tree.
  */

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 7: a map made with StyleManager.createStyleMap gets the id ExternalBaseStyleID_Wml_1, is
+ * A map made with StyleManager.createStyleMap gets the id ExternalBaseStyleID_Wml_1, is
  * saved to the external library and renders; modifyStyleMap saves the change and the next render
  * uses it.
  */
@@ -91,7 +91,7 @@ public class StyleManagerTest
 	}
 
 	/**
-	 * Job 7: modifyStyleMap with a new map of the same style ID replaces the old version.
+	 * modifyStyleMap with a new map of the same style ID replaces the old version.
 	 */
 	@Test
 	public void modifiedMapReplacesTheOldVersion() throws Exception
@@ -108,7 +108,7 @@ public class StyleManagerTest
 	}
 
 	/**
-	 * Job 7 after a restart: a second manager, given the first map in its external library jar,
+	 * After a restart: a second manager, given the first map in its external library jar,
 	 * numbers past it and leaves its file; a deleted map leaves the library and the disk, the
 	 * first stays.
 	 */
@@ -139,7 +139,7 @@ public class StyleManagerTest
 	}
 
 	/**
-	 * Job 7: a map whose text holds an ampersand is saved as XML that reads back to that text.
+	 * A map whose text holds an ampersand is saved as XML that reads back to that text.
 	 */
 	@Test
 	public void savedMapKeepsAmpersandText() throws Exception

@@ -8,7 +8,7 @@ import com.lorrono.morpher.LorronoMorpher;
 import org.junit.Test;
 
 /**
- * Job 11: the debug presenter's text forms. The morpher builds (forgiving) a page whose image
+ * The debug presenter's text forms. The morpher builds (forgiving) a page whose image
  * lacks its alt and whose form lacks its url; the first error is the image's, the entire text
  * holds both in tree order, and asking twice gives the same text.
  */

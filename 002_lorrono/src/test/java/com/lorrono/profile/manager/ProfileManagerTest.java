@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 8: the profile manager by its public call. ProfileManagerFactory loads ProfileManagerImpl with
+ * The profile manager by its public call. ProfileManagerFactory loads ProfileManagerImpl with
  * a caller's config (search rules, header maps, default keyword, external library folder) and a
  * jar library of profiles; it lists protocols and profiles, finds a profile by headers (with the
  * header maps applied) or keywords, and creates, modifies, deletes and loads profiles.
@@ -116,7 +116,7 @@ public class ProfileManagerTest
 	}
 
 	/**
-	 * Job 8: the additional attributes a profile writes to its file are read back from it.
+	 * The additional attributes a profile writes to its file are read back from it.
 	 */
 	@Test
 	public void profileReadsBackItsAdditionalAttributes() throws Exception

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import org.junit.Test;
 
 /**
- * Job 14, the profile.servlet messages: each request and response written with toXml reads back
+ * The profile.servlet messages: each request and response written with toXml reads back
  * with fromXml to the same action, profile, headers, key, protocol, status, message, protocols
  * and profile collection.
  */

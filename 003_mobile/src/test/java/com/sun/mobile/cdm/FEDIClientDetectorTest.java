@@ -22,7 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 4: with FEDIClientDetector named as the client detection plug-in, the filter in Jetty
+ * With FEDIClientDetector named as the client detection plug-in, the filter in Jetty
  * detects the device from the UAProf profile its request names, as a client type of its own
  * under the User-Agent's type, and renders in that type's markup; without a profile, the
  * User-Agent's type.

@@ -15,7 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 1 (render AML for the requesting device): the filter, as web.xml joins it in Jetty,
+ * Rendering AML for the requesting device: the filter, as web.xml joins it in Jetty,
  * renders an /aml/ page for a WML agent, and AML that fails gives the WML error page.
  */
 public class AMLControllerTest {

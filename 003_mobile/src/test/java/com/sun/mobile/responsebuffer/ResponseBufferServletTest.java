@@ -131,7 +131,7 @@ public class ResponseBufferServletTest {
         assertTrue(oReply.sBody, oReply.sBody.indexOf("href=\"" + sLogin + "\"") != -1);
     }
 
-    /** Job 3: once the session's token is destroyed, /rb has no entry left for it. */
+    /** Once the session's token is destroyed, /rb has no entry left for it. */
     @Test
     public void job3_endingTheSessionFreesItsEntries() throws Exception {
         String sSession = "session-ended";

@@ -17,7 +17,7 @@ import javax.servlet.ServletContext;
 import org.junit.Test;
 
 /**
- * Job 14, ContentUtils and ResourceLookup: URI fragments and client types are escaped, and the
+ * ContentUtils and ResourceLookup: URI fragments and client types are escaped, and the
  * first resource the servlet context holds is found, the sub component's folder before the
  * client's, the first type of a list used, a found name served from the cache.
  */

@@ -11,7 +11,7 @@ import java.util.Locale;
 import org.junit.Test;
 
 /**
- * Job 12: SpeakableDate speaks a date and a time with the words of its bundle: weekday, month and
+ * SpeakableDate speaks a date and a time with the words of its bundle: weekday, month and
  * ordinal day, "today" and "yesterday", hours with minutes or on the hour, noon as 12; main prints
  * both for its argument.
  */

@@ -8,7 +8,7 @@ import com.lorrono.engine.Content;
 import org.junit.Test;
 
 /**
- * Job 1c: the filter renders AML to cHTML, through RenderingEngine as AMLController joins it (no
+ * The filter renders AML to cHTML, through RenderingEngine as AMLController joins it (no
  * cache, not forgiving) for the genericCHTML client; each element of the page comes out in cHTML.
  */
 public class CHtmlRenderTest

@@ -7,7 +7,7 @@ import com.iplanet.services.cdm.ClientsManager;
 import org.junit.Test;
 
 /**
- * Job 5: RenderingEngine.renderContent(aml, client, cache, forgive, fragment) with fragment set
+ * RenderingEngine.renderContent(aml, client, cache, forgive, fragment) with fragment set
  * renders one AML element, or several (morphed as an AmlCollection), as a piece of the client's
  * markup, without the document around it.
  */

@@ -8,7 +8,7 @@ import com.lorrono.engine.Content;
 import org.junit.Test;
 
 /**
- * Job 1e: the filter renders AML to HDML, through RenderingEngine as AMLController joins it (no
+ * The filter renders AML to HDML, through RenderingEngine as AMLController joins it (no
  * cache, not forgiving) for the genericHDML client.
  */
 public class HdmlRenderTest
@@ -49,7 +49,7 @@ public class HdmlRenderTest
 	}
 
 	/**
-	 * Job 1e: the page becomes one HDML deck of linked cards, each element in its HDML form.
+	 * The page becomes one HDML deck of linked cards, each element in its HDML form.
 	 */
 	@Test
 	public void rendersAmlPageAsHdmlDeck() throws Exception
@@ -75,7 +75,7 @@ public class HdmlRenderTest
 	}
 
 	/**
-	 * Job 1e, one request after another: a form's submit carries its own fields only, not those
+	 * One request after another: a form's submit carries its own fields only, not those
 	 * of a form rendered before it.
 	 */
 	@Test
@@ -92,7 +92,7 @@ public class HdmlRenderTest
 	}
 
 	/**
-	 * Job 1e: a display card that ends a form keeps the form's submit on accept and the link to
+	 * A display card that ends a form keeps the form's submit on accept and the link to
 	 * the next card on soft1.
 	 */
 	@Test
@@ -107,7 +107,7 @@ public class HdmlRenderTest
 	}
 
 	/**
-	 * Job 1e: with a control menu as well, the card that ends a form still gets the submit on
+	 * With a control menu as well, the card that ends a form still gets the submit on
 	 * accept and its menu on soft1.
 	 */
 	@Test

@@ -10,7 +10,7 @@ import com.lorrono.util.Cache;
 import org.junit.Test;
 
 /**
- * Job 1b: the filter renders AML to HTML, through RenderingEngine as AMLController joins it, for
+ * The filter renders AML to HTML, through RenderingEngine as AMLController joins it, for
  * the genericHTML client; each element of the page comes out in HTML, the table's header row first.
  */
 public class HtmlRenderTest
@@ -67,7 +67,7 @@ public class HtmlRenderTest
 	}
 
 	/**
-	 * Job 1b: the query of a form url comes out as hidden inputs holding the decoded values, so
+	 * The query of a form url comes out as hidden inputs holding the decoded values, so
 	 * that the browser, which encodes them on submit, sends the url's own values.
 	 */
 	@Test
@@ -82,7 +82,7 @@ public class HtmlRenderTest
 	}
 
 	/**
-	 * Job 1b: several header rows lead the table in their own order.
+	 * Several header rows lead the table in their own order.
 	 */
 	@Test
 	public void keepsOrderOfHeaderRows() throws Exception
@@ -99,7 +99,7 @@ public class HtmlRenderTest
 	}
 
 	/**
-	 * Job 1b with job 2: a page larger than the HTML deck is split; the first part links to the
+	 * A page larger than the HTML deck is split; the first part links to the
 	 * next through the response buffer and the rest, up to the page's end, waits in the page cache.
 	 */
 	@Test

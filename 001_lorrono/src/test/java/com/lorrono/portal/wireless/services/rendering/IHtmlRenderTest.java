@@ -8,7 +8,7 @@ import com.lorrono.engine.Content;
 import org.junit.Test;
 
 /**
- * Job 1g: the filter renders AML to iHTML, through RenderingEngine as AMLController joins it (no
+ * The filter renders AML to iHTML, through RenderingEngine as AMLController joins it (no
  * cache, not forgiving) for the genericIHTML client; each element of the page comes out in iHTML
  * (the input with the istyle of its format, the table a line a row, its header row first).
  */

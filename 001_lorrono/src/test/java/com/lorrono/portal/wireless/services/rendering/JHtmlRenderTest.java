@@ -8,7 +8,7 @@ import com.lorrono.engine.Content;
 import org.junit.Test;
 
 /**
- * Job 1f: the filter renders AML to JHTML, through RenderingEngine as AMLController joins it (no
+ * The filter renders AML to JHTML, through RenderingEngine as AMLController joins it (no
  * cache, not forgiving) for the genericJHTML client; each element of the page comes out in JHTML,
  * the table's header row first.
  */

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.xml.sax.InputSource;
 
 /**
- * Job 1a: the filter renders AML to WML. Pages go through RenderingEngine as AMLController joins
+ * The filter renders AML to WML. Pages go through RenderingEngine as AMLController joins
  * it (no response buffer entry: no cache, not forgiving) for the genericWML client.
  */
 public class WmlRenderTest
@@ -33,7 +33,7 @@ public class WmlRenderTest
 	}
 
 	/**
-	 * Job 1a: a page with a title, text, a link, a form with an input (with a value: its reset
+	 * A page with a title, text, a link, a form with an input (with a value: its reset
 	 * event must lead the card) and a select, a list and a table becomes a well-formed WML deck.
 	 */
 	@Test
@@ -75,7 +75,7 @@ public class WmlRenderTest
 	}
 
 	/**
-	 * Job 1a: a table whose header row comes after a container still takes it as its header row:
+	 * A table whose header row comes after a container still takes it as its header row:
 	 * it gets no card of its own and labels the columns of the rows after it.
 	 */
 	@Test
@@ -90,7 +90,7 @@ public class WmlRenderTest
 	}
 
 	/**
-	 * Job 1a: each multiple select of a form is given only its own selected values.
+	 * Each multiple select of a form is given only its own selected values.
 	 */
 	@Test
 	public void multipleSelectsKeepTheirOwnSelectedValues() throws Exception

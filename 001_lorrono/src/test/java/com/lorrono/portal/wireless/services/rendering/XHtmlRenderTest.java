@@ -10,7 +10,7 @@ import com.lorrono.util.Cache;
 import org.junit.Test;
 
 /**
- * Job 1d: the filter renders AML to XHTML, through RenderingEngine as AMLController joins it, for
+ * The filter renders AML to XHTML, through RenderingEngine as AMLController joins it, for
  * the genericXHTML client; each element of the page comes out in XHTML Mobile.
  */
 public class XHtmlRenderTest
@@ -71,7 +71,7 @@ public class XHtmlRenderTest
 	}
 
 	/**
-	 * Job 1d with job 2: a form too large for the deck goes on in the next deck, posting through
+	 * A form too large for the deck goes on in the next deck, posting through
 	 * the buffer's hidden inputs; its first fields stay beside them.
 	 */
 	@Test
