@@ -64,12 +64,6 @@ public class HdmlAmlListItemHandlet
   
   /**
   *
-  * The private version of AmlPathInterface object
-  */
-  private static AmlPathInterface lastDisplayPath = null;
-
-  /**
-  *
   * The last display paths, keyed by realm
   */
   private Hashtable oLastDisplayTable = new Hashtable();
@@ -450,7 +444,6 @@ public class HdmlAmlListItemHandlet
                                     HdmlAmlElementUtils.addHdmlElement(oHandlerManager, saCurrentAmlPath, displayElement, hdmlElement);
 
                                     setLastDisplayPath(saCurrentAmlPath, saCurrentAmlPath);
-                                    lastDisplayPath = saCurrentAmlPath;
                                 }
                                 else
                                 {
@@ -505,7 +498,6 @@ public class HdmlAmlListItemHandlet
                                     // Later items in this realm see the list path as their last
                                     // display.
                                     setLastDisplayPath(saCurrentAmlPath, listPath);
-                                    lastDisplayPath = listPath;
                                 }
                             }
                             // Cleared even when the top element is not a container and nothing was
@@ -517,7 +509,6 @@ public class HdmlAmlListItemHandlet
                             if (displayElement instanceof HdmlDisplay)
                             {
                                 setLastDisplayPath(saCurrentAmlPath, saCurrentAmlPath);
-                                lastDisplayPath = saCurrentAmlPath;
                             }
 
                             // previousListItemPath is null for the first child, so the item starts
