@@ -40,6 +40,22 @@ public class URLUtils
   }
   
   /**
+   * URL-decodes one name or value of a query string. A part that is not well encoded, as in
+   * "5%", is returned as written.
+   */
+  public static String decodeQueryPart(String part)
+  {
+    try
+    {
+      return java.net.URLDecoder.decode(part, "UTF-8");
+    }
+    catch (Exception e)
+    {
+      return part;
+    }
+  }
+
+  /**
    * Composes a anchored url
    */
   public static StringBuffer composeAnchorURL(String url, String anchor)

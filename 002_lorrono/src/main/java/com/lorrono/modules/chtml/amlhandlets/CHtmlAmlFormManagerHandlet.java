@@ -18,7 +18,7 @@ import com.lorrono.modules.styles.interfaces.StyleIDInterface;
 import com.lorrono.modules.styles.interfaces.XmlAttributeInterface;
 import com.lorrono.modules.styles.interfaces.XmlElementInterface;
 
-import java.net.URLDecoder;
+import com.lorrono.util.URLUtils;
 import java.util.Vector;
 
 /**
@@ -252,7 +252,7 @@ public class CHtmlAmlFormManagerHandlet extends CHtmlAmlPathHandlet
                                   nameEndIndex = paramString.length();
                                }
 
-                               String paramName = URLDecoder.decode (paramString.substring (0, nameEndIndex), "UTF-8");
+                               String paramName = URLUtils.decodeQueryPart (paramString.substring (0, nameEndIndex));
 
                                // create new cHTML Input element 
 
@@ -282,7 +282,7 @@ public class CHtmlAmlFormManagerHandlet extends CHtmlAmlPathHandlet
                                   // "x=" gives an input named x with no value attribute.
                                   if (valueIndex < paramString.length())
                                   {
-                                     paramValue = URLDecoder.decode (paramString.substring (valueIndex), "UTF-8");
+                                     paramValue = URLUtils.decodeQueryPart (paramString.substring (valueIndex));
 
                                      if (considerMemory == true)
                                      {

@@ -19,7 +19,7 @@ import com.lorrono.modules.styles.interfaces.StyleIDInterface;
 import com.lorrono.modules.styles.interfaces.XmlAttributeInterface;
 import com.lorrono.modules.styles.interfaces.XmlElementInterface;
 
-import java.net.URLDecoder;
+import com.lorrono.util.URLUtils;
 import java.util.Vector;
 
 /**
@@ -227,7 +227,7 @@ public class HtmlAmlFormManagerHandlet extends HtmlAmlPathHandlet
 				 // A segment without '=' is taken whole as the name.
 				 nameEndIndex = paramString.length();
 			      }
-			      String paramName = decodeParam( paramString.substring( 0, nameEndIndex ) );
+			      String paramName = URLUtils.decodeQueryPart( paramString.substring( 0, nameEndIndex ) );
 
 			      // now create a new input
 			      HtmlInput htmlInput = new HtmlInput();
@@ -252,7 +252,7 @@ public class HtmlAmlFormManagerHandlet extends HtmlAmlPathHandlet
 				 // For "x=", the input gets no value attribute.
 				 if( valueIndex < paramString.length() )
 				 {
-				    paramValue = decodeParam( paramString.substring( valueIndex ) );
+				    paramValue = URLUtils.decodeQueryPart( paramString.substring( valueIndex ) );
 				    // add them to the input
 				    if( considerMemory )
 				    {
@@ -297,19 +297,6 @@ public class HtmlAmlFormManagerHandlet extends HtmlAmlPathHandlet
       {
 	 oHandlerLogger.logError( ex );
 	 throw new HtmlAmlHandlerError( ex );
-      }
-   }
-
-   // A part that is not well encoded, as in "5%", is kept as written.
-   private static String decodeParam( String s )
-   {
-      try
-      {
-	 return URLDecoder.decode( s, "UTF-8" );
-      }
-      catch( Exception ex )
-      {
-	 return s;
       }
    }
 

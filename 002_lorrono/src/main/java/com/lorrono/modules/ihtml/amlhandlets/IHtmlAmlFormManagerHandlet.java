@@ -19,7 +19,7 @@ import com.lorrono.modules.styles.interfaces.StyleIDInterface;
 import com.lorrono.modules.styles.interfaces.XmlAttributeInterface;
 import com.lorrono.modules.styles.interfaces.XmlElementInterface;
 
-import java.net.URLDecoder;
+import com.lorrono.util.URLUtils;
 import java.util.Vector;
 
 /**
@@ -203,7 +203,7 @@ public class IHtmlAmlFormManagerHandlet extends IHtmlAmlPathHandlet {
 										if(ix2 == -1) {
 											ix3 = s1.length();
 										}
-										pname = URLDecoder.decode(s1.substring(0, ix3), "UTF-8");
+										pname = URLUtils.decodeQueryPart(s1.substring(0, ix3));
 										
 										iinput = new IHtmlInput();
 										iinput.addIHtmlAttribute("type", "hidden");
@@ -223,7 +223,7 @@ public class IHtmlAmlFormManagerHandlet extends IHtmlAmlPathHandlet {
 											// "x=" yields an input with a name but no value
 											// attribute.
 											if(ix2 < ix) { // there is a real value
-												value = URLDecoder.decode(s1.substring(ix2), "UTF-8");
+												value = URLUtils.decodeQueryPart(s1.substring(ix2));
 												if ( considerMemory ) {
 													IHtmlAmlElementUtils.addIHtmlAttribute( oHandlerManager, currentAmlPath, iinput, "value", value );
 												} else {

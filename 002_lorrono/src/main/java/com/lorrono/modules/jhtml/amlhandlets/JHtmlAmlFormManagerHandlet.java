@@ -19,7 +19,7 @@ import com.lorrono.modules.styles.interfaces.StyleIDInterface;
 import com.lorrono.modules.styles.interfaces.XmlAttributeInterface;
 import com.lorrono.modules.styles.interfaces.XmlElementInterface;
 
-import java.net.URLDecoder;
+import com.lorrono.util.URLUtils;
 import java.util.Vector;
 
 public class JHtmlAmlFormManagerHandlet
@@ -215,7 +215,7 @@ public class JHtmlAmlFormManagerHandlet
 
 										int nameEndIndex = separatorIndex;
 										if (separatorIndex == -1) nameEndIndex = paramString.length();
-										String paramName = decodeParam(paramString.substring(0, nameEndIndex));
+										String paramName = URLUtils.decodeQueryPart(paramString.substring(0, nameEndIndex));
 
 										JHtmlInput jhtmlInput = new JHtmlInput();
 										jhtmlInput.addJHtmlAttribute("type", "hidden");
@@ -234,7 +234,7 @@ public class JHtmlAmlFormManagerHandlet
 										if (separatorIndex != -1) {
 											int valueIndex = separatorIndex + 1;
 											if (valueIndex < paramString.length()) {
-												paramValue = decodeParam(paramString.substring(valueIndex));
+												paramValue = URLUtils.decodeQueryPart(paramString.substring(valueIndex));
 												if (considerMemory) {
 													JHtmlAmlElementUtils.addJHtmlAttribute(oHandlerManager, currentAmlPath, jhtmlInput, "value", paramValue);
 												} else {
@@ -273,12 +273,4 @@ public class JHtmlAmlFormManagerHandlet
 		}
 	}
 
-	// A part that is not well encoded, as in "5%", is kept as written.
-	private static String decodeParam(String s) {
-		try {
-			return URLDecoder.decode(s, "UTF-8");
-		} catch (Exception ex) {
-			return s;
-		}
-	}
 }

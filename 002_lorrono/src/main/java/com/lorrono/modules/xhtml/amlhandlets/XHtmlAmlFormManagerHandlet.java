@@ -19,8 +19,7 @@ import com.lorrono.modules.xhtml.util.XHtmlEventDescriptor;
 import com.lorrono.xhtml.XHtmlInput;
 import com.lorrono.xhtml.interfaces.XHtmlElement;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
+import com.lorrono.util.URLUtils;
 import java.util.Vector;
 
 /**
@@ -212,7 +211,7 @@ public class XHtmlAmlFormManagerHandlet extends XHtmlAmlPathHandlet {
                   if (separatorIndex == -1) {
                     nameEndIndex = paramString.length();
                   }
-                  String paramName = decodeParam(paramString.substring(0, nameEndIndex));
+                  String paramName = URLUtils.decodeQueryPart(paramString.substring(0, nameEndIndex));
 
                   XHtmlInput xhtmlInput = new XHtmlInput();
                   xhtmlInput.addXHtmlAttribute("type", "hidden");
@@ -231,7 +230,7 @@ public class XHtmlAmlFormManagerHandlet extends XHtmlAmlPathHandlet {
                     int valueIndex = separatorIndex + 1;
 
                     if (valueIndex < paramString.length()) {
-                      paramValue = decodeParam(paramString.substring(valueIndex));
+                      paramValue = URLUtils.decodeQueryPart(paramString.substring(valueIndex));
 
 
                       if (considerMemory == true) {
@@ -273,13 +272,4 @@ public class XHtmlAmlFormManagerHandlet extends XHtmlAmlPathHandlet {
     }
   }
 
-  private static String decodeParam(String s) {
-    try {
-      return URLDecoder.decode(s, "UTF-8");
-    } catch (UnsupportedEncodingException e) {
-      return s;
-    } catch (IllegalArgumentException e) {
-      return s;
-    }
-  }
 }
