@@ -17,6 +17,7 @@ import com.lorrono.modules.styles.paths.AmlAttributePathComponent;
 import com.lorrono.modules.styles.paths.exceptions.AmlAttributePathIndexOutOfBoundsException;
 import com.lorrono.modules.styles.paths.interfaces.AmlAttributePathInterface;
 import com.lorrono.parsing.XMLTextUtils;
+import com.lorrono.util.axml.TextUtils;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -514,7 +515,7 @@ public class XmlElement implements XmlElementInterface
 			xml.append( currentKey );
 			xml.append( EQUAL );
 			xml.append( QUOTE );
-			xml.append( escapeAttributeValue( hash.get(currentKey).toString() ) );
+			xml.append( TextUtils.transformText( hash.get(currentKey).toString() ) );
 			xml.append( QUOTE );
 		}
 
@@ -536,7 +537,7 @@ public class XmlElement implements XmlElementInterface
 			xml.append( GT );
 			if( value != null ){
 				// Text comes first, then the children, then the closing tag.
-				xml.append( escapeAttributeValue( value ) );
+				xml.append( TextUtils.transformText( value ) );
 			}
 
 			if( noOfChildElements > 0 ){
@@ -575,26 +576,6 @@ public class XmlElement implements XmlElementInterface
 		}
 
 		return false;
-
-	}
-
-	/**
-	 * Replaces characters that are not allowed inside a quoted attribute value or text with entities.
-	 */
-	private static String escapeAttributeValue(String value){
-
-		StringBuffer sb = new StringBuffer();
-		for(int i=0;i<value.length();i++){
-			char c = value.charAt(i);
-			switch(c){
-				case '&': sb.append("&amp;"); break;
-				case '<': sb.append("&lt;"); break;
-				case '>': sb.append("&gt;"); break;
-				case '"': sb.append("&quot;"); break;
-				default: sb.append(c);
-			}
-		}
-		return sb.toString();
 
 	}
 
