@@ -23,6 +23,8 @@ import com.lorrono.tools.resource.ResourceManagerKey;
 import com.lorrono.tools.resource.ResourceUtils;
 import com.lorrono.tools.sync.SyncAction;
 import com.lorrono.tools.sync.SyncActions;
+import com.lorrono.tools.util.AlignType;
+import com.lorrono.tools.util.ConstantsList;
 import com.lorrono.tools.util.DefaultClassPathItem;
 import com.lorrono.tools.util.DefaultResourceLoader;
 import com.lorrono.tools.util.JavaDependencyResource;
@@ -173,5 +175,17 @@ public class ToolsModelsTest
 	{
 		assertEquals("lib/ext/a.jar:lib/ext/b.jar",
 			ToolsUtilities.performTransform("lib/a.jar:lib/b.jar", Collections.singletonMap("lib", "lib/ext")));
+	}
+
+	/**
+	 * ConstantsList writes its constants and skips an item that is no constant.
+	 */
+	@Test
+	public void constantsListSkipsAnItemThatIsNoConstant() throws Exception
+	{
+		ConstantsList oList = new ConstantsList();
+		oList.addConstant(AlignType.LEFT);
+		oList.addConstant("plain");
+		assertEquals(Arrays.asList(new Object[] {AlignType.LEFT}), new ConstantsList(reread(oList)).getConstants());
 	}
 }

@@ -147,8 +147,13 @@ class ConstantsList
 		// Items are written in list order.
 		Iterator theConsts = this.constants.iterator();
 		while (theConsts.hasNext()) {
-			String currentConst =
+			String currentConst = null;
+			try {
+				currentConst =
 								  ConstantsPopulator.getReflectString(theConsts.next());
+			} catch (IllegalArgumentException noField) {
+				// no public field holds this item
+			}
 			// Constants with no reflect string are skipped, so writing can also lose items.
 			if (currentConst != null) {
 				// append a child string
