@@ -20,8 +20,8 @@ public class XMLHDOM
 
 	/**
 	 * Holds the XMLElements added through addItem, in call order, so children(path) can list them
-	 * in the order they were added. updateItem never adds to it. It stays null until the first
-	 * addItem.
+	 * in the order they were added. updateItem never adds to it; delete takes deleted ones out. It
+	 * stays null until the first addItem.
 	 */
 	private Vector children = null;
 
@@ -608,6 +608,20 @@ public class XMLHDOM
 		return(count(st));
 	}
 
+	/*
+	 * Takes the deleted siblings out of children: every one in list, or only the one at idx.
+	 */
+	private void dropChildren(Vector list, int idx, boolean removeAll)
+	{
+		for(int i = list.size() - 1; (children != null) && (i >= 0); i--)
+		{
+			if(removeAll || (i == idx))
+			{
+				children.removeElement(((XMLDOMItem) list.elementAt(i)).xel);
+			}
+		}
+	}
+
 	private boolean deleteRelative(StringTokenizer st, Hashtable parent)
 	{
 		String cname;
@@ -647,6 +661,7 @@ public class XMLHDOM
 			}
 			else
 			{
+				dropChildren(list, idx, removeAll);
 				if(removeAll)
 				{
 					htab.remove(cname);
@@ -708,6 +723,7 @@ public class XMLHDOM
 			}
 			else
 			{
+				dropChildren(list, idx, removeAll);
 				if(removeAll)
 				{
 					htab.remove(cname);

@@ -3,11 +3,14 @@ package com.lorrono.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.lorrono.parsing.XMLElement;
+import com.lorrono.parsing.XMLHDOM;
 import com.lorrono.parsing.XMLParser;
 import com.lorrono.tools.util.MethodsGetter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.Enumeration;
 
 import org.junit.Test;
 
@@ -51,6 +54,18 @@ public class CommandLineToolsTest
 		for (int i = 0; i < 5000; i++)
 			sb.append("<E>").append(i).append("</E>");
 		assertEquals(5000, new XMLParser().parse(sb.append("</R>").toString()).count("/R/E"));
+	}
+
+	/** Deleted elements leave the children of their parent. */
+	@Test
+	public void xmlParserChildrenLeaveOutDeletedElements() throws Exception
+	{
+		XMLHDOM oDom = new XMLParser().parse("<R><A>1</A><B>2</B><A>3</A><C>4</C></R>");
+		assertTrue(oDom.delete("/R/B") && oDom.delete("/R/A[0]"));
+		StringBuffer sb = new StringBuffer();
+		for (Enumeration e = oDom.children("/R"); e.hasMoreElements(); )
+			sb.append(((XMLElement) e.nextElement()).getData());
+		assertEquals("34", sb.toString());
 	}
 
 	@Test
