@@ -172,7 +172,7 @@ public class XMLHDOM
 			for(i=0;i<list.size();i++)
 			{
 				item = (XMLDOMItem) list.elementAt(i);
-				if(item.xel.getAttribute(attname).equals(attval))
+				if(attval.equals(item.xel.getAttribute(attname)))
 				{
 					return(i);
 				}
@@ -213,7 +213,7 @@ public class XMLHDOM
 					for(k=0;k<list2.size();k++)
 					{
 						XMLDOMItem item2 = (XMLDOMItem) list2.elementAt(k);
-						if(item2.xel.getData().equals(elval))
+						if(elval.equals(item2.xel.getData()))
 						{
 							return(i);
 						}

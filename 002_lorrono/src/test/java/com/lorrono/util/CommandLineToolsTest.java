@@ -68,6 +68,15 @@ public class CommandLineToolsTest
 		assertEquals("34", sb.toString());
 	}
 
+	/** A bracketed condition passes over siblings that lack its attribute or text. */
+	@Test
+	public void xmlParserConditionSkipsSiblingsWithoutTheValue() throws Exception
+	{
+		XMLHDOM oDom = new XMLParser().parse("<R><A>x</A><A id=\"2\">y</A><B><N/></B><B><N>k</N><M>z</M></B></R>");
+		assertEquals("y", oDom.resolve("/R/A[@id=2]"));
+		assertEquals("z", oDom.resolve("/R/B[N=k]/M"));
+	}
+
 	@Test
 	public void timeStatsMainTimesItsLoop()
 	{
