@@ -251,7 +251,7 @@ public class HeaderHash {
 	/**
 	 * Escapes the XML markup characters in a string.
 	 */
-	private static String escapeXml(String s) {
+	public static String escapeXml(String s) {
 		StringBuffer out = new StringBuffer(s.length());
 		for (int i = 0; i < s.length(); i++) {
 			char c = s.charAt(i);
@@ -264,6 +264,13 @@ public class HeaderHash {
 		} // end for
 		return out.toString();
 	} // end escapeXml ()
+
+	/**
+	 * Decodes what escapeXml wrote; null stays null.
+	 */
+	public static String unescapeXml(String s) {
+		return (s == null) ? null : s.replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
+	} // end unescapeXml ()
 
 
 	/**
@@ -294,7 +301,7 @@ public class HeaderHash {
 				name    = element.getName();
 				value   = element.getData();
 				if (value != null)
-					value = value.replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
+					value = unescapeXml(value);
 				// Elements without a name or data are skipped. Entries are added as they come,
 				// without lowercasing and without clearing old ones.
 				if (name != null && value != null) {

@@ -135,7 +135,7 @@ public class ProfileRequest extends Request
 					xml.append(LT);
 					xml.append(PROTOCOL_TAG);
 					xml.append(GT);
-					xml.append(protocol_);
+					xml.append(HeaderHash.escapeXml(protocol_));
 					xml.append(END_LT);
 					xml.append(PROTOCOL_TAG);
 					xml.append(GT);
@@ -210,7 +210,7 @@ public class ProfileRequest extends Request
 			s = xmlDom.resolve(path.toString());
 			if ((s != null) && (!s.equals("")))
 			{
-				protocol_ = s;
+				protocol_ = HeaderHash.unescapeXml(s);
 			};
 		
 		};

@@ -5,6 +5,7 @@ import com.lorrono.parsing.XMLHDOM;
 import com.lorrono.parsing.XMLParser;
 import com.lorrono.profile.UAProfileCollection;
 import com.lorrono.profile.servlet.interfaces.ProfileResponseStatus;
+import com.lorrono.util.HeaderHash;
 
 /**
  * Response that carries a profile collection, written as a <profileresponse> element.
@@ -93,12 +94,12 @@ public class ProfileResponse extends Response
 			// status
 			path.append(STATUS);
 			String s = xmlDom.resolve(path.toString());
-			setStatus(s);
+			setStatus(HeaderHash.unescapeXml(s));
 			
 			// message
 			path.replace(PROFILE_RESPONSE_PATH.length(),path.length(),MESSAGE);
 			s = xmlDom.resolve(path.toString());
-			setMessage(s);
+			setMessage(HeaderHash.unescapeXml(s));
 			
 			// profileCollection_
 			path.replace(PROFILE_RESPONSE_PATH.length(),path.length(),"profilecollection");

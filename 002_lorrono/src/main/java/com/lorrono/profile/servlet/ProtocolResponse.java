@@ -4,6 +4,7 @@ import com.lorrono.parsing.XMLException;
 import com.lorrono.parsing.XMLHDOM;
 import com.lorrono.parsing.XMLParser;
 import com.lorrono.profile.servlet.interfaces.ProtocolResponseStatus;
+import com.lorrono.util.HeaderHash;
 
 /**
  * Response that lists protocol names under <protocols>. It keeps its own status and message fields
@@ -110,7 +111,7 @@ public class ProtocolResponse extends Response
 					xml.append(PROTOCOL_TAG);
 					xml.append(GT);
 					// body
-					xml.append(protocols_[i]);
+					xml.append(HeaderHash.escapeXml(protocols_[i]));
 					// end tag
 					xml.append(END_LT);
 					xml.append(PROTOCOL_TAG);
@@ -140,12 +141,12 @@ public class ProtocolResponse extends Response
 		// status
 		path.append(STATUS);
 		String s = xmlDom.resolve(path.toString());
-		setStatus(s);
+		setStatus(HeaderHash.unescapeXml(s));
 
 		// message
 		path.replace(PROTOCOL_RESPONSE_PATH.length(),path.length(),MESSAGE);
 		s = xmlDom.resolve(path.toString());
-		setMessage(s);
+		setMessage(HeaderHash.unescapeXml(s));
 
 		// protocols
 		path.replace(PROTOCOL_RESPONSE_PATH.length(),path.length(),PROTOCOLS_TAG+"/"+PROTOCOL_TAG);

@@ -2,12 +2,13 @@ package com.lorrono.profile.servlet;
 
 import com.lorrono.parsing.XMLException;
 import com.lorrono.parsing.XMLHDOM;
+import com.lorrono.util.HeaderHash;
 
 import java.util.Vector;
 
 /**
  * Base for response messages. It holds status and message plus the same XML string helpers as
- * Request.
+ * Request, except that these escape & < > in values and getElements decodes them.
  */
 public abstract class Response
 {
@@ -62,7 +63,7 @@ public abstract class Response
 			fullPath.replace(path.length(),fullPath.length(),LEFT_BRACE);
 			fullPath.append(i);
 			fullPath.append(RIGHT_BRACE);
-			String s = xmlDom.resolve(fullPath.toString());
+			String s = HeaderHash.unescapeXml(xmlDom.resolve(fullPath.toString()));
 			if ((s != null) && (!s.equals("")))
 			{
 				temp.addElement(s);
@@ -97,7 +98,7 @@ public abstract class Response
 			result.append(LT);
 			result.append(key);
 			result.append(GT);
-			result.append(value[i]);
+			result.append(HeaderHash.escapeXml(value[i]));
 			result.append(END_LT);
 			result.append(key);
 			result.append(GT);	
@@ -114,7 +115,8 @@ public abstract class Response
 	};
 	
 	/**
-	 * The value is not checked, so null becomes the literal text "null".
+	 * The value is not checked, so null becomes the literal text "null". The markup characters
+	 * & < > are escaped as HeaderHash does.
 	 */
 	public String elementToXml(String key, String value)
 	{
@@ -123,7 +125,7 @@ public abstract class Response
 		result.append(LT);
 		result.append(key);
 		result.append(GT);
-		result.append(value);
+		result.append(HeaderHash.escapeXml(String.valueOf(value)));
 		result.append(END_LT);
 		result.append(key);
 		result.append(GT);	

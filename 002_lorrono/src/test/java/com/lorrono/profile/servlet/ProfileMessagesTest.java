@@ -75,4 +75,26 @@ public class ProfileMessagesTest
 		Iterator oIterator = oResponseRead.getProfileCollection().getUAProfiles();
 		assertEquals("Acme", ((UAProfileBase) oIterator.next()).getVendor());
 	}
+
+	/**
+	 * A status message and protocol names holding markup characters read back unchanged.
+	 */
+	@Test
+	public void messagesReadBackMarkupCharacters() throws Exception
+	{
+		ProtocolResponse oResponse = new ProtocolResponse();
+		oResponse.setStatus(ProtocolResponse.FAILED);
+		oResponse.setMessage("width < 100 & height > 50");
+		oResponse.setProtocols(new String[] {"WML <1.1>", "R&D"});
+		ProtocolResponse oRead = new ProtocolResponse();
+		oRead.fromXml(oResponse.toXml());
+		assertEquals("width < 100 & height > 50", oRead.getMessage());
+		assertArrayEquals(new String[] {"WML <1.1>", "R&D"}, oRead.getProtocols());
+
+		ProfileRequest oRequest = new ProfileRequest();
+		oRequest.setProtocol("WML <1.1>");
+		ProfileRequest oRequestRead = new ProfileRequest();
+		oRequestRead.fromXml(oRequest.toXml());
+		assertEquals("WML <1.1>", oRequestRead.getProtocol());
+	}
 }
