@@ -358,7 +358,7 @@ public class HdmlAmlGetStyleComponentHandler extends HdmlAmlPathHandler {
             String style = "<A task=\"go\" dest=\"#" + currentAmlElement.getAxmlAttributeValue("name") + "\" label=\"input\">" + "<PCData text=\"" + text + "\"/>" + "</A>";
             styleComponent = getStyleComponentInterface(style);
           } else if (currentAmlElement instanceof AxmlText) {
-            String style = "<PCData text=\"" + currentAmlElement.getAxmlAttributeValue("text") + "\" " + "halign=\"aml:handler\" marquee=\"aml:handler\" />";
+            String style = "<PCData text=\".:text\" " + "halign=\"aml:handler\" marquee=\"aml:handler\" />";
             styleComponent = getStyleComponentInterface(style);
           } else if (currentAmlElement instanceof AxmlBr) {
             String style = "<Br/>";

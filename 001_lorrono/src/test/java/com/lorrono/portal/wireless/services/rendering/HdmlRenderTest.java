@@ -121,4 +121,17 @@ public class HdmlRenderTest
 		assertHas(sHdml, "<display name=\"agp2\"><action task=\"go\" label=\"Menu\" dest=\"1#agp2m\" type=\"soft1\">"
 			+ "<action task=\"go\" label=\"Submit\" dest=\"http://localhost/f\" type=\"accept\" method=\"get\">Note</display>");
 	}
+
+	/**
+	 * Text in a summary form renders as it is given, the ampersand included.
+	 */
+	@Test
+	public void summaryFormRendersTextWithAmpersand() throws Exception
+	{
+		String sHdml = render(RenderingEngineFactory.getInstance().getEngine(null, "HdmlRenderTest"),
+			"<AmlDocument><AmlPage><AmlForm url=\"http://localhost/f\" view=\"summary\"><AmlText text=\"Fish &amp; chips\"/>"
+			+ "<AmlInput name=\"qty\" text=\"Quantity\"/></AmlForm></AmlPage></AmlDocument>");
+
+		assertHas(sHdml, "Fish &amp; chips");
+	}
 }
