@@ -124,10 +124,13 @@ public class IHtmlAmlCreateTableHandlet extends IHtmlAmlPathHandlet{
 						oHandlerLogger.logDebug("!!!CurrentAmlPath is null....");
 					}
 
-					// maxcolwidth must parse as an integer whenever a row has a text column.
-					// Otherwise parseInt throws into the catch below and no handled event is
-					// posted.
+					// A missing or non-numeric maxcolwidth pads no column.
 					String max = axmlElement.getAxmlAttributeValue( "maxcolwidth" );
+					int maxColWidth = 0;
+					try {
+						maxColWidth = Integer.parseInt(max);
+					} catch(NumberFormatException nfe) {
+					}
 					// One shared filler instance is appended as many times as each column needs.
 					AxmlContainer axmlContainer =  new AxmlContainer();
 					axmlContainer.addAxmlAttribute( "text", "&nbsp;");
@@ -166,7 +169,7 @@ public class IHtmlAmlCreateTableHandlet extends IHtmlAmlPathHandlet{
 											int textLength = text.length();
 											// For example, maxcolwidth 10 and text "abc" give 10 -
 											// 3 = 7 filler containers.
-											int balenceLength = Integer.parseInt(max) - textLength;
+											int balenceLength = maxColWidth - textLength;
 		
 											if( balenceLength > 0 ) {
 		
